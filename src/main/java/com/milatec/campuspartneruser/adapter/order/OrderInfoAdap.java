@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import cn.elbelor.android.common.view.shapeimageview.RoundedImageView;
 
 import com.milatec.campuspartneruser.R;
-import com.milatec.campuspartneruser.bean.order.OrderInfoBeans;
+import com.milatec.campuspartneruser.bean.order.OrderInfoBean;
 import com.milatec.campuspartneruser.config.AppConfig;
 import com.milatec.frame.image.ImageLoader;
 import com.zhy.autolayout.utils.AutoUtils;
@@ -27,9 +27,9 @@ import java.util.List;
 public class OrderInfoAdap extends RecyclerView.Adapter<OrderInfoAdap.ViewHolder> {
     private Context c;
     private LayoutInflater inflater;
-    private List<OrderInfoBeans.CommodityListBean> listDatas;
+    private List<OrderInfoBean.CommodityListBean> listDatas;
 
-    public OrderInfoAdap(Context c, List<OrderInfoBeans.CommodityListBean> listDatas) {
+    public OrderInfoAdap(Context c, List<OrderInfoBean.CommodityListBean> listDatas) {
         this.c = c;
         this.listDatas = listDatas;
         inflater = LayoutInflater.from(c);

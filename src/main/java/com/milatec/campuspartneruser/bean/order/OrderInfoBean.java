@@ -178,6 +178,72 @@ public class OrderInfoBean {
         this.commodity_list = commodity_list;
     }
 
+    // Read by OrderInfoAty (Trade/details).
+    private String campus_name;
+    /** "2" = travel order, with travel and use_time. */
+    private String type;
+    private List<TravelBean> travel;
+    private String use_time;
+    private String service_status_name;
+    private String service_reasons;
+    private String service_refuse;
+
+    public String getCampus_name() {
+        return campus_name;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public List<TravelBean> getTravel() {
+        return travel;
+    }
+
+    public String getUse_time() {
+        return use_time;
+    }
+
+    public String getService_status_name() {
+        return service_status_name;
+    }
+
+    public String getService_reasons() {
+        return service_reasons;
+    }
+
+    public String getService_refuse() {
+        return service_refuse;
+    }
+
+    public static class TravelBean {
+        private String travel_id;
+        private String userid;
+        private String name;
+        private String mobile;
+        private String id_card;
+
+        public String getTravel_id() {
+            return travel_id;
+        }
+
+        public String getUserid() {
+            return userid;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getId_card() {
+            return id_card;
+        }
+    }
+
 
     /**
      * Static, so it can be built without an OrderInfoBean, unlike the inner list classes of the

@@ -358,7 +358,7 @@ public class IndexFgt extends BaseFgt {
         vFNavViewIndexNavigation.notifyDataSetChanged();
     }
 
-    @OnClick({R.id.tv_index_area, R.id.vImgv_indexTop_img1, R.id.imgv_index_search})
+    @OnClick({R.id.tv_index_area, R.id.imgv_index_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_index_area:

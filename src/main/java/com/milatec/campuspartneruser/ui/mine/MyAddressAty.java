@@ -87,6 +87,7 @@ public class MyAddressAty extends BaseAty<MyAddressView, MyAddressPresenterImpl>
                 }
             }
         });
+        vSwipeArrirmorderShoplist.setOnRefreshListener(this);
         vSwipeArrirmorderShoplist.setAdapter(oMyAddressAdap);
     }
 

@@ -43,8 +43,7 @@ import okhttp3.Response;
  */
 public class MyReleaseAty extends BaseAty {
     /**
-     * Stays 0 until the first pull-to-refresh sets it to 1, so the requests made on resume before
-     * that send page "0".
+     * Page last requested; resume, refresh and delete go back to 1.
      */
     private int dPage;
     private MyReleaseAdap oMyAddressAdap;
@@ -94,8 +93,8 @@ public class MyReleaseAty extends BaseAty {
                             public void onComplete(MilaTecResponse<Void> map, Call call, Response response) {
                                 showToast(map.getMessage());
                                 showProgress();
-                                // After the server answers, the list is requested again with the
-                                // current dPage.
+                                // After the server answers, the list is reloaded from page 1.
+                                dPage = 1;
                                 network();
                             }
                         });
@@ -151,6 +150,7 @@ public class MyReleaseAty extends BaseAty {
         super.onResume();
         // Reloads on every resume so posts created or edited elsewhere show up on return.
         showProgress();
+        dPage = 1;
         network();
     }
 
@@ -164,8 +164,8 @@ public class MyReleaseAty extends BaseAty {
         new ApiTool<MilaTecResponse<MyReleaseBean>>().postApi("Rastro/listing", params, new ApiListener<MilaTecResponse<MyReleaseBean>>() {
             @Override
             public void onComplete(MilaTecResponse<MyReleaseBean> map, Call call, Response response) {
-                // Each response replaces the list contents with the page just returned.
-                dListData.clear();
+                // Page 1 replaces the list contents; a later page is appended.
+                if (dPage == 1) dListData.clear();
                 dListData.addAll(map.getData().getList());
                 oMyAddressAdap.notifyDataSetChanged();
                 empty.setVisibility(ListUtils.isEmpty(dListData) ? View.VISIBLE : View.GONE);

@@ -99,7 +99,6 @@ public class ExChangeAty extends BaseAty {
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick(R.id.menu_sub)
     public void onViewClicked() {
     }
 

@@ -143,14 +143,14 @@ public class MyOrderAty extends BaseAty {
 
     /**
      * Resets every tab to one colour and gives the tab at pos the other. Choosing page 0 also
-     * calls that fragment's onResume directly.
+     * calls that fragment's onResume directly once it is resumed.
      */
     private void select(int pos) {
         for (int i = 0; i < dTopVies.size(); i++) {
             dTopVies.get(i).setTextColor(0xFF4C4C4C);
         }
         dTopVies.get(pos).setTextColor(0xFF1DA0F2);
-        if (pos == 0) {
+        if (pos == 0 && dList.get(0).isResumed()) {
             dList.get(0).onResume();
         }
     }

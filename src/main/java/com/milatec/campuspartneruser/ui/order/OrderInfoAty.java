@@ -23,7 +23,7 @@ import com.milatec.campuspartneruser.adapter.mine.MyPeronAdap;
 import com.milatec.campuspartneruser.adapter.order.OrderInfoAdap;
 import com.milatec.campuspartneruser.base.BaseAty;
 import com.milatec.campuspartneruser.bean.mine.PersonBean;
-import com.milatec.campuspartneruser.bean.order.OrderInfoBeans;
+import com.milatec.campuspartneruser.bean.order.OrderInfoBean;
 import com.milatec.campuspartneruser.config.AppConfig;
 import com.milatec.campuspartneruser.customview.recycview.ScrollRecycView;
 import com.milatec.campuspartneruser.ui.pay.PayAty;
@@ -92,13 +92,13 @@ public class OrderInfoAty extends BaseAty {
      * Null until the first details response arrives. The click handlers and the later actions all
      * read trade_no and the codes from it.
      */
-    private OrderInfoBeans bean;
+    private OrderInfoBean bean;
 
     /**
      * The adapter holds this exact list instance, so it is only ever cleared and refilled, never
      * replaced.
      */
-    private List<OrderInfoBeans.CommodityListBean> dListDatas = new ArrayList<>();
+    private List<OrderInfoBean.CommodityListBean> dListDatas = new ArrayList<>();
     private OrderInfoAdap dItemAdap;
 
     @Override
@@ -153,10 +153,10 @@ public class OrderInfoAty extends BaseAty {
         params.put("trade_no", getIntent().getStringExtra("trade_no"));
         Log.e("TAG", " USERID=" + GetUser.getUserId() + " trade_no=" +
                 getIntent().getStringExtra("trade_no"));
-        new ApiTool<MilaTecResponse<OrderInfoBeans>>().postApi("Trade/details", params,
-                new ApiListener<MilaTecResponse<OrderInfoBeans>>() {
+        new ApiTool<MilaTecResponse<OrderInfoBean>>().postApi("Trade/details", params,
+                new ApiListener<MilaTecResponse<OrderInfoBean>>() {
                     @Override
-                    public void onComplete(MilaTecResponse<OrderInfoBeans> orderInfoBeanMilaTecResponse, Call call, Response response) {
+                    public void onComplete(MilaTecResponse<OrderInfoBean> orderInfoBeanMilaTecResponse, Call call, Response response) {
                         bean = orderInfoBeanMilaTecResponse.getData();
                         vTvPersonName.setText("收货人：" + bean.getAddr_name());
                         vTvPersonPhone.setText(bean.getAddr_mobile());

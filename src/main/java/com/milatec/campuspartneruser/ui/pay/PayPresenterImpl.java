@@ -87,7 +87,7 @@ public class PayPresenterImpl extends PayPresenter<PayView> implements PayIntera
     @Override
     public void onPaySuccess() {
         view.showToast("支付成功");
-        view.openOrderDetail("");
+        view.openOrderDetail(bill_sn);
     }
 
     @Override

@@ -125,12 +125,11 @@ public class UsedMessageAty extends BaseAty {
             public void onComplete(MilaTecResponse<UsedMessageListBean> response, Call call, Response response2) {
                 // The page's list is reversed in place before it is merged.
                 Collections.reverse(response.getData().getList());
-                // Older pages are prepended one by one above the messages already shown
+                // Older pages are prepended above the messages already shown, in the same order
                 if (!ListUtils.isEmpty(dListData)) {
                     for (int i = 0; i < ListUtils.getSize(response.getData().getList()); i++) {
-                        // Each item goes to index 0, so the last item of the reversed page ends up
-                        // at the very top.
-                        dListData.add(0, response.getData().getList().get(i));
+                        // Item i goes to index i, so the reversed page keeps its order at the top.
+                        dListData.add(i, response.getData().getList().get(i));
                     }
                 } else {
                     dListData.addAll(response.getData().getList());

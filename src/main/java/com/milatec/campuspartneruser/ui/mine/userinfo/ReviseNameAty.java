@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.widget.EditText;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import cn.elbelor.android.common.util.StringUtils;
 
@@ -107,5 +108,11 @@ public class ReviseNameAty extends BaseAty {
         }
         // The super call runs for every item, including the save item.
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
     }
 }

@@ -106,6 +106,7 @@ public class UserInfoAty extends BaseAty {
                                 AppConfig.HEAD_URL + DataSet.getInstance().getUser().getAvatar(), vUserinfoHead, R.drawable.load2);
                         vTvPhone.setText(DataSet.getInstance().getUser().getUsername());
                         vUserinfoNickname.setText(DataSet.getInstance().getUser().getName());
+                        removeProgress();
                     }
                 }, 100);
 

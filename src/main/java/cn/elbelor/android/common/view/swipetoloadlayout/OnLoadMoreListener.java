@@ -1,0 +1,5 @@
+package cn.elbelor.android.common.view.swipetoloadlayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore();
+}

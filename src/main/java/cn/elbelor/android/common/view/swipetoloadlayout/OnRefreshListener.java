@@ -1,0 +1,5 @@
+package cn.elbelor.android.common.view.swipetoloadlayout;
+
+public interface OnRefreshListener {
+    void onRefresh();
+}
