@@ -41,7 +41,11 @@ public class ShopServer {
             ShopServer server = new ShopServer(port);
             server.on("Appdata/uploadImg", server::uploadImg);
             // one line per area
+            BuyApi.register(server);
             AccountApi.register(server);
+            BrowseApi.register(server);
+            MarketApi.register(server);
+            MineApi.register(server);
             server.http.start();
             return server;
         } catch (IOException e) {

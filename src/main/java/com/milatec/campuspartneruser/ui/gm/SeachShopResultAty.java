@@ -109,7 +109,7 @@ public class SeachShopResultAty extends BaseAty {
         new ApiTool<MilaTecResponse<SearchBean>>().postApi("Appdata/search", params, new ApiListener<MilaTecResponse<SearchBean>>() {
             @Override
             public void onComplete(MilaTecResponse<SearchBean> response, Call call, Response response1) {
-                empty.setVisibility(ListUtils.isEmpty(response.getData().getList()) ? View.VISIBLE : View.GONE);
+                empty.setVisibility(ListUtils.isEmpty(dListData) && ListUtils.isEmpty(response.getData().getList()) ? View.VISIBLE : View.GONE);
                 // Results are appended, so callers must clear dListData before starting a new
                 // search or a refresh.
                 dListData.addAll(response.getData().getList());

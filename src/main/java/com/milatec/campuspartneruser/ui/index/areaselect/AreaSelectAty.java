@@ -102,7 +102,7 @@ public class AreaSelectAty extends BaseAty<AreaSelecView, AreaSelectPresenterImp
     protected void requestData() {
         // 0x110 must match the request codes on requestSuccess and requestFailure, or neither
         // handler runs.
-        requestPermissions(0x110, Manifest.permission.SYSTEM_ALERT_WINDOW, Manifest.permission.ACCESS_FINE_LOCATION);
+        requestPermissions(0x110, Manifest.permission.ACCESS_FINE_LOCATION);
         // 请求数据
     }
 

@@ -119,7 +119,7 @@ public class EditAddressAty extends BaseAty<EditAddressView, EditAddressPresente
             case R.id.tv_editaddress_save:
 
                 // Fields are read as text at tap time; the default checkbox is sent as "1" or "0".
-                presenter.saveAdderss(Commonly.getViewText(vEditName), Commonly.getViewText(vEditPhone), "1", Commonly.getViewText(vEditInfo), listitemAddressDefault.isChecked() ? "1" : "0");
+                presenter.saveAdderss(Commonly.getViewText(vEditName), Commonly.getViewText(vEditPhone), vTvArea.getText().toString(), Commonly.getViewText(vEditInfo), listitemAddressDefault.isChecked() ? "1" : "0");
                 break;
         }
     }

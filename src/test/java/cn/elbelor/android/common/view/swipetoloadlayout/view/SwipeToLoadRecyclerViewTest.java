@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -68,6 +70,7 @@ public class SwipeToLoadRecyclerViewTest {
     @Test
     public void loadsMoreAtTheEndAndClickPositionsCountTheHeader() {
         RecyclerView list = view.getRecyclerView();
+        // position 0 is the header, so item 1 reports position 2
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals("[click 2]", events.toString());
 
@@ -83,17 +86,27 @@ public class SwipeToLoadRecyclerViewTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pullingDownRefreshes() {
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {50, 80, 200, 400, 600, 600};
-        for (int i = 0; i < ys.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(t, t + i * 20, action, 100, ys[i], 0);
-            view.dispatchTouchEvent(event);
-            event.recycle();
+        // onRefresh comes when the spinner's view animation ends, so let the frames draw it
+        ShadowView.setUseRealViewAnimations(true);
+        ShadowView.setUseRealDrawTraversals(true);
+        try {
+            long t = SystemClock.uptimeMillis();
+            float[] ys = {50, 80, 200, 400, 600, 600};
+            for (int i = 0; i < ys.length; i++) {
+                int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                MotionEvent event = MotionEvent.obtain(t, t + i * 20, action, 100, ys[i], 0);
+                view.dispatchTouchEvent(event);
+                event.recycle();
+            }
+            assertEquals("[]", events.toString());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals("[refresh]", events.toString());
+        } finally {
+            ShadowView.setUseRealDrawTraversals(false);
+            ShadowView.setUseRealViewAnimations(false);
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("[refresh]", events.toString());
     }
 
     private static class Rows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
