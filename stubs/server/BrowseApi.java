@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -84,17 +85,30 @@ class BrowseApi {
         return data;
     }
 
-    /** {user_id} -> the user's unread system messages and second-hand messages, and order counts by state. */
+    /** {user_id} -> unread system and second-hand messages; orders to pay, to receive (status 2-4), to review (5)
+     *  and in after-sale (service_status 1, 4, 5), as OrderApi keeps them in "trades". */
     private static Object messageUnread(Req req) throws ApiError {
         String user = req.userId();
         Store store = req.store();
         JsonObject data = new JsonObject();
         data.addProperty("unread_message", count(store.where("messages", "user_id", user), "is_read", "0"));
         data.addProperty("unread_query", count(store.where("rastro_messages", "to_user_id", user), "viewed", "0"));
-        data.addProperty("unpaid", count(store.where("orders", "user_id", user), "status", "1"));
-        data.addProperty("delivering", count(store.where("orders", "user_id", user), "status", "2"));
-        data.addProperty("delivered", count(store.where("orders", "user_id", user), "status", "3"));
-        data.addProperty("service", count(store.where("orders", "user_id", user), "status", "5"));
+        int[] orders = new int[4];
+        for (JsonObject t : store.where("trades", "userid", user)) {
+            String status = Store.str(t, "status"), service = Store.str(t, "service_status");
+            if (!"1".equals(Store.str(t, "deleted"))) {
+                int i = !"0".equals(service) ? (Arrays.asList("1", "4", "5").contains(service) ? 3 : -1)
+                        : "1".equals(status) ? 0 : Arrays.asList("2", "3", "4").contains(status) ? 1
+                        : "5".equals(status) ? 2 : -1;
+                if (i >= 0) {
+                    orders[i]++;
+                }
+            }
+        }
+        data.addProperty("unpaid", String.valueOf(orders[0]));
+        data.addProperty("delivering", String.valueOf(orders[1]));
+        data.addProperty("delivered", String.valueOf(orders[2]));
+        data.addProperty("service", String.valueOf(orders[3]));
         return data;
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.milatec.campuspartneruser.config.ProjectCache;
 import com.milatec.campuspartneruser.ui.MainAty;
 import com.milatec.campuspartneruser.ui.cart.cartfgt.CartFgt;
 import com.milatec.campuspartneruser.ui.gm.ShopDetailsAty;
+import com.milatec.campuspartneruser.ui.gm.fshopdetails.FShopDetailsAty;
 import com.milatec.campuspartneruser.ui.mine.favorable.FavorableAty;
 import com.milatec.campuspartneruser.ui.order.OrderInfoAty;
 import com.milatec.campuspartneruser.ui.pay.PayAty;
@@ -32,8 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import android.content.Intent;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -58,7 +58,7 @@ public class BuyTest {
     }
 
     /** Every view with the id under root, in layout order. */
-    static List<View> all(View root, int id) {
+    public static List<View> all(View root, int id) {
         List<View> found = new ArrayList<>();
         if (root.getId() == id) {
             found.add(root);
@@ -71,21 +71,21 @@ public class BuyTest {
         return found;
     }
 
-    static String text(View root, int id, int index) {
+    public static String text(View root, int id, int index) {
         return ((TextView) all(root, id).get(index)).getText().toString();
     }
 
-    static void click(View view) {
+    public static void click(View view) {
         view.performClick();
         Backend.settle();
     }
 
-    static View root(Activity page) {
+    public static View root(Activity page) {
         return page.getWindow().getDecorView();
     }
 
     /** Taps row pos of the list (a RecyclerView or a SwipeToLoadRecyclerView). */
-    static void tapRow(Activity page, int listId, int pos) {
+    public static void tapRow(Activity page, int listId, int pos) {
         View list = page.findViewById(listId);
         RecyclerView rv = list instanceof RecyclerView ? (RecyclerView) list
                 : ((SwipeToLoadRecyclerView) list).getRecyclerView();
@@ -93,14 +93,14 @@ public class BuyTest {
     }
 
     /** Hands the result the picker set to the screen that started it. */
-    static void deliver(Activity caller, Activity picker) {
+    public static void deliver(Activity caller, Activity picker) {
         ShadowActivity p = shadowOf(picker);
         shadowOf(caller).receiveResult(picker.getIntent(), p.getResultCode(), p.getResultIntent());
         Backend.settle();
     }
 
     /** Presses the positive button of the dialog on top. */
-    static void confirm() {
+    public static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.settle();
     }
@@ -205,6 +205,32 @@ public class BuyTest {
     }
 
     @Test
+    public void buyFlashSaleGoodsNowAtTheFlashPriceWhileSomeAreLeft() {
+        ProjectCache.saveCityId("1&&东区校园");
+        Store store = backend.server.store();
+        Intent intent = new Intent().putExtra("seed_id", "1").putExtra("id", "1").putExtra("type", "1")
+                .putExtra("inittime", String.valueOf(store.startedAt)).putExtra("startTime", "-3600")
+                .putExtra("endTime", "7200");
+        Activity goods = TestApp.start(FShopDetailsAty.class, intent);
+        TestApp.tap(goods, R.id.fbtn_shopdetails_get);
+        ArrirmOrderMoreAty page = TestApp.next(goods);
+        assertEquals("商品正在抢购打折中", ShadowToast.getTextOfLatestToast());
+        assertEquals("￥32.00", text(root(page), R.id.tv_arrirmoerder_allPrice, 0));
+        TestApp.tap(page, R.id.tv_arrirmorder_suborder);
+        PayAty pay = TestApp.next(page);
+        assertEquals("32.00", Store.str(store.find("trades", "trade_no", pay.getIntent().getStringExtra("trade_no")),
+                "amount"));
+        JsonObject flash = store.table("flashsale").get(0).getAsJsonArray("goods").get(0).getAsJsonObject();
+        assertEquals("6", Store.str(flash, "purchase"));
+
+        flash.addProperty("purchase", "20");
+        TestApp.tap(goods, R.id.fbtn_shopdetails_get);
+        page = TestApp.next(goods);
+        assertEquals("抢购商品不足将使用原价购买", ShadowToast.getTextOfLatestToast());
+        assertEquals("￥42.00", text(root(page), R.id.tv_arrirmoerder_allPrice, 0));
+    }
+
+    @Test
     public void payByWechatStaysUnpaidAndByBalanceWithThePayPassword() {
         Intent intent = new Intent().putExtra("trade_no", "20240504100001").putExtra("payTotal", "11.00");
         PayAty page = TestApp.start(PayAty.class, intent);
@@ -213,12 +239,17 @@ public class BuyTest {
         assertEquals("订单尚未支付", ShadowToast.getTextOfLatestToast());
 
         TestApp.tap(page, R.id.pay_balpay);
-        for (String password : new String[]{"000000", "112233"}) {
+        // password, balance, answer
+        String[][] tries = {{"000000", "200.00", "支付密码错误"}, {"112233", "10.00", "余额不足"},
+                {"112233", "200.00", "支付成功"}};
+        for (String[] t : tries) {
+            backend.server.store().user("1").addProperty("balance", t[1]);
             TestApp.tap(page, R.id.tv_pay_sub);
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             assertEquals("支付金额：￥11.00", shadowOf(dialog).getMessage().toString());
-            ((EditText) shadowOf(dialog).getView()).setText(password);
+            ((EditText) shadowOf(dialog).getView()).setText(t[0]);
             confirm();
+            assertEquals(t[2], ShadowToast.getTextOfLatestToast());
         }
         OrderInfoAty info = TestApp.next(page);
         assertEquals("待发货", text(root(info), R.id.tv_order_state, 0));

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.milatec.campuspartneruser.R;
+import com.milatec.campuspartneruser.ui.mine.MyReleaseAty;
 import com.milatec.frame.web.Backend;
 
 import org.junit.Before;
@@ -248,6 +249,9 @@ public class UsedMarketTest {
 
         RecyclerView list = list(start(UsedMarketAty.class, null), R.id.swipe_usedmark_listdata);
         assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("蓝牙耳机", text(list, 0, R.id.tv_myrelease_name));
+        list = list(start(MyReleaseAty.class, null), R.id.swipe_myrelease_listData);
+        assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("蓝牙耳机", text(list, 0, R.id.tv_myrelease_name));
     }
 }

@@ -1,12 +1,8 @@
 package com.milatec.campuspartneruser.ui.mine;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
 import java.util.List;
 
 import ch.ielse.view.SwitchView;
@@ -126,7 +122,7 @@ public class MyReleaseAndMessagesTest {
     }
 
     @Test
-    public void conversationsListAndAChatWithOlderPagesInOrderAndAReply() {
+    public void conversationsListAndAChatWithOlderPagesInOrderAndAReply() throws Exception {
         Store store = backend.server.store();
         String third = Store.str(store.addUser("13800000003", "111111"), "userid");
         message(store, third, "1", "自行车卖吗？");
@@ -176,30 +172,14 @@ public class MyReleaseAndMessagesTest {
         store.table("rastro_messages").add(m);
     }
 
-    /** Pulls the list down from its top, as a user asking for older messages. */
-    private static void pullDown(UsedMessageAty page) {
-        View swipe = page.findViewById(R.id.swipe_usedmessage_list);
-        RecyclerView list = list(page, R.id.swipe_usedmessage_list);
-        list.stopScroll();
-        list.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {50, 80, 200, 400, 600, 600};
-        for (int i = 0; i < ys.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(t, t + i * 20, action, 100, ys[i], 0);
-            swipe.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        // the refresh starts when the spinner has moved into place: draw the frames of that move
-        Canvas canvas = new Canvas(Bitmap.createBitmap(swipe.getWidth(), swipe.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            swipe.draw(canvas);
-        }
-        try { java.lang.reflect.Field f = UsedMessageAty.class.getDeclaredField("dPage"); f.setAccessible(true); System.out.println("DEBUG page=" + f.get(page)); } catch (Exception e) { throw new RuntimeException(e); }
-        System.out.println("DEBUG up=" + list.canScrollVertically(-1) + " en=" + swipe.isEnabled() + " ref=" + ((android.support.v4.widget.SwipeRefreshLayout) swipe).isRefreshing() + " h=" + swipe.getHeight() + " lh=" + list.getHeight());
+    /**
+     * Pulls the list down: the layout calls the screen's refresh listener once its spinner is in place. Robolectric's
+     * animation clock doesn't run that spinner inside this window, so the listener is called as the layout would.
+     */
+    private static void pullDown(Activity page) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(page.findViewById(R.id.swipe_usedmessage_list))).onRefresh();
         Backend.settle();
-        try { java.lang.reflect.Field f = UsedMessageAty.class.getDeclaredField("dPage"); f.setAccessible(true); System.out.println("DEBUG2 page=" + f.get(page) + " ref=" + ((android.support.v4.widget.SwipeRefreshLayout) swipe).isRefreshing()); } catch (Exception e) { throw new RuntimeException(e); }
     }
 }

@@ -1,0 +1,82 @@
+package com.milatec.campuspartneruser.ui.feature;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import cn.elbelor.android.common.view.swipetoloadlayout.view.SwipeToLoadRecyclerView;
+
+import com.google.gson.JsonObject;
+import com.milatec.campuspartneruser.R;
+import com.milatec.campuspartneruser.TestApp;
+import com.milatec.campuspartneruser.ui.MainAty;
+import com.milatec.campuspartneruser.ui.cart.ArrirmOrderMoreAty;
+import com.milatec.campuspartneruser.ui.gm.fshopdetails.FShopDetailsAty;
+import com.milatec.frame.web.Backend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import static com.milatec.campuspartneruser.ui.BrowseUi.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeatureTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void showsTheSlotsCountsDownAndBuysARunningSlotsGoodsAtTheFlashPrice() throws Exception {
+        TestApp.logIn(TestApp.MOBILE, TestApp.PASSWORD);
+        TestApp.chooseCampus();
+        MainAty main = TestApp.start(MainAty.class, null);
+        tapText(main.findViewById(R.id.main_tabs), "限时抢购");
+        SwipeToLoadRecyclerView slots = list(main, R.id.swipe_feature_time), goods = list(main, R.id.swipe_feature_data);
+        assertEquals(2, rows(slots));
+        assertEquals("抢购中", rowText(slots, 0, R.id.vTv_feature_name));
+        assertEquals("即将开始", rowText(slots, 1, R.id.vTv_feature_name));
+        assertEquals("距离活动结束还剩", text(main, R.id.vTv_count_down_title));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("01:59", text(main, R.id.vTv_count_down_s) + ":" + text(main, R.id.vTv_count_down_f));
+
+        assertEquals(1 + 2, rows(goods));
+        assertEquals("已经抢购5件 限量20件", rowText(goods, 1, R.id.vTv_featureData_Nubmer));
+        assertEquals(5, ((ProgressBar) row(goods, 1).findViewById(R.id.vProg_featureData_Progress)).getProgress());
+        assertEquals(View.VISIBLE, row(goods, 2).findViewById(R.id.vImgv_featureData_Complete).getVisibility());
+        tapRow(goods, 2);
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        tapRow(slots, 1);
+        assertEquals("距离活动开始还剩", text(main, R.id.vTv_count_down_title));
+        assertEquals(1 + 1, rows(goods));
+        assertEquals("西湖一日游", rowText(goods, 1, R.id.vTv_featureData_Title));
+        assertEquals(View.GONE, row(goods, 1).findViewById(R.id.vFbtn_featureData_Get).getVisibility());
+        tapRow(goods, 1);
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        tapRow(slots, 0);
+        row(goods, 1).findViewById(R.id.vFbtn_featureData_Get).performClick();
+        FShopDetailsAty page = TestApp.next(main);
+        assertEquals("30.00", text(page, R.id.tv_price));
+        assertEquals("已选：整箱24瓶,数量1", text(page, R.id.vTv_sp_number));
+        assertEquals("5人购买", text(page, R.id.tv_shopdetails_getnumber));
+        assertEquals("距离活动结束还剩", text(page, R.id.vTv_count_down_title));
+        TestApp.tap(page, R.id.fbtn_shopdetails_addcart);
+        boolean pushed = false;
+        for (JsonObject cart : backend.server.store().table("carts")) {
+            pushed |= "1".equals(cart.get("userid").getAsString()) && "2".equals(cart.get("specify_id").getAsString());
+        }
+        assertTrue(pushed);
+        TestApp.tap(page, R.id.fbtn_shopdetails_get);
+        ArrirmOrderMoreAty order = TestApp.next(page);
+        assertTrue(!order.isFinishing());
+    }
+}

@@ -1,0 +1,191 @@
+package com.milatec.campuspartneruser.ui.gm;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import cn.elbelor.android.common.view.flowlayout.TagFlowLayout;
+import cn.elbelor.android.common.view.swipetoloadlayout.view.SwipeToLoadRecyclerView;
+
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.ChatClient;
+import com.milatec.campuspartneruser.R;
+import com.milatec.campuspartneruser.TestApp;
+import com.milatec.campuspartneruser.config.AppConfig;
+import com.milatec.campuspartneruser.customview.recycview.ChatAty;
+import com.milatec.campuspartneruser.ui.MainAty;
+import com.milatec.campuspartneruser.ui.PhotoViewAty;
+import com.milatec.campuspartneruser.ui.cart.ArrirmOrderMoreAty;
+import com.milatec.campuspartneruser.ui.cart.cartfgt.CartFgt;
+import com.milatec.campuspartneruser.ui.index.shopingselect.ShopingSelectAty;
+import com.milatec.frame.web.Backend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static com.milatec.campuspartneruser.ui.BrowseUi.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoodsTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    /** The goods detail as the home page's goods list opens it. */
+    static ShopDetailsAty detail(String id) {
+        return TestApp.start(ShopDetailsAty.class, new Intent().putExtra("id", id).putExtra("title", "全部商品"));
+    }
+
+    @Test
+    public void detailShowsSpecsPriceReviewsImagesAndAsksToLogIn() throws Exception {
+        TestApp.chooseCampus();
+        detail("99");
+        assertEquals("商品不存在", ShadowToast.getTextOfLatestToast());
+        ShopDetailsAty page = detail("1");
+        assertEquals("矿泉水 550ml", text(page, R.id.tv_shopdetails_name));
+        assertEquals("2.00", text(page, R.id.tv_price));
+        assertEquals("120人购买", text(page, R.id.tv_shopdetails_getnumber));
+        assertEquals("3人评价", text(page, R.id.tv_shopdetails_commentNumber));
+        assertEquals("校园便利店", text(page, R.id.tv_shopdetails_shopname));
+        TagFlowLayout specs = (TagFlowLayout) page.findViewById(R.id.taglayout_shopdetails_standard);
+        assertEquals(2, specs.getChildCount());
+        specs.getChildAt(1).performClick();
+        assertEquals("40.00", text(page, R.id.tv_price));
+        TestApp.tap(page, R.id.tv_shopdetails_nmbjian);
+        assertEquals("1", text(page, R.id.tv_shopdetails_number));
+        TestApp.tap(page, R.id.tv_shopdetails_nmbjia);
+        assertEquals("2", text(page, R.id.tv_shopdetails_number));
+
+        for (int id : new int[]{R.id.fbtn_shopdetails_addcart, R.id.fbtn_shopdetails_get, R.id.dtt_collection,
+                R.id.dtt_service}) {
+            TestApp.tap(page, id);
+            assertEquals("LoginAty {}", started(page));
+        }
+        TestApp.tap(page, R.id.tv_shopdetails_jumpshop);
+        assertEquals("MerchantAty {id=1}", started(page));
+
+        ((ViewGroup) page.findViewById(R.id.bottom_layout)).getChildAt(1).performClick();
+        PhotoViewAty photos = TestApp.next(page);
+        ViewPager pager = (ViewPager) photos.findViewById(R.id.vp_photoview);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+
+        TestApp.tap(page, R.id.vlinear_comment);
+        AllCommentAty comments = TestApp.next(page);
+        SwipeToLoadRecyclerView list = list(comments, R.id.swipe_allcomment_listdata);
+        assertEquals(2, rows(list));
+        assertEquals("第二次买了。", rowText(list, 0, R.id.tv_shopcomment_content));
+        pull(list, true);
+        assertEquals(3, rows(list));
+        assertEquals("小明", rowText(list, 2, R.id.tv_shopcomment_name));
+    }
+
+    @Test
+    public void detailAddsToCartBuysCollectsAndGoesToTheCart() throws Exception {
+        TestApp.logIn(TestApp.MOBILE, TestApp.PASSWORD);
+        TestApp.chooseCampus();
+        ActivityController<MainAty> main = Robolectric.buildActivity(MainAty.class).setup();
+        Backend.settle();
+        tapRow(list(main.get(), R.id.sWipe_index_liist), 1);
+        ShopDetailsAty page = TestApp.next(main.get());
+        TagFlowLayout specs = (TagFlowLayout) page.findViewById(R.id.taglayout_shopdetails_standard);
+        specs.getChildAt(0).performClick();
+        TestApp.tap(page, R.id.fbtn_shopdetails_addcart);
+        assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
+        specs.getChildAt(1).performClick();
+        TestApp.tap(page, R.id.tv_shopdetails_nmbjia);
+        TestApp.tap(page, R.id.fbtn_shopdetails_addcart);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        JsonObject cart = row(backend.server.store().table("carts"), "userid", "1", "specify_id", "2");
+        assertEquals("2", cart.get("num").getAsString());
+
+        TestApp.tap(page, R.id.fbtn_shopdetails_get);
+        Intent buy = org.robolectric.Shadows.shadowOf(page).peekNextStartedActivity();
+        assertEquals("1", buy.getStringExtra("cart_id"));
+        assertEquals("1", buy.getStringExtra("type"));
+        ArrirmOrderMoreAty order = TestApp.next(page);
+        assertTrue(!order.isFinishing());
+
+        TestApp.tap(page, R.id.dtt_collection);
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        assertNotNull(row(backend.server.store().table("collects"), "user_id", "1", "commodity_id", "1"));
+        TestApp.tap(page, R.id.dtt_collection);
+        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
+        assertNull(row(backend.server.store().table("collects"), "user_id", "1", "commodity_id", "1"));
+
+        TestApp.tap(page, R.id.dtt_cart);
+        assertTrue(page.isFinishing());
+        main.pause().resume();
+        Backend.settle();
+        assertTrue(main.get().getSupportFragmentManager().findFragmentByTag(CartFgt.class.getName()).isVisible());
+        assertTrue(!AppConfig.IS_ADD_CART);
+    }
+
+    @Test
+    public void merchantShowsTwoGoodsItsIntroductionAndAllItsGoods() throws Exception {
+        TestApp.chooseCampus();
+        MerchantAty page = TestApp.start(MerchantAty.class, new Intent().putExtra("id", "1"));
+        assertEquals("校园便利店", text(page, R.id.tv_shopdetails_shopname));
+        assertEquals("东区学生公寓1号楼", text(page, R.id.tv_merchant_address));
+        assertEquals("矿泉水 550ml", text(page, R.id.tv_product_name));
+        assertEquals("柠檬水 500ml", text(page, R.id.tv_product_name2));
+        page.findViewById(R.id.product_layout2).performClick();
+        assertEquals("ShopDetailsAty {id=6}", started(page));
+        TestApp.tap(page, R.id.tv_merchant_introduce);
+        assertEquals("饮料零食日用品，半小时送达。", text(page, R.id.tv_introduce_txt));
+        assertEquals("已认证", text(page, R.id.tv_introduce_state));
+        TestApp.tap(page, R.id.tv_merchant_product);
+        TestApp.tap(page, R.id.tv_merchant_more);
+        ShopingSelectAty goods = TestApp.next(page);
+        assertEquals("校园便利店", goods.getTitle());
+        pull(list(goods, R.id.swipe_shoping_listdata), true);
+        assertEquals(4, rows(list(goods, R.id.swipe_shoping_listdata)));
+    }
+
+    @Test
+    public void chatShowsAndSendsTheGoodsCardAndTypedMessages() {
+        TestApp.logIn(TestApp.MOBILE, TestApp.PASSWORD);
+        TestApp.chooseCampus();
+        ShopDetailsAty page = detail("2");
+        TestApp.tap(page, R.id.dtt_service);
+        ChatAty chat = TestApp.next(page);
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.bubble).getVisibility());
+        assertEquals("薯片 原味", text(chat, R.id.tv_title));
+        assertEquals("￥6.50", text(chat, R.id.tv_price));
+        TestApp.tap(chat, R.id.button_send);
+        assertEquals(View.GONE, chat.findViewById(R.id.bubble).getVisibility());
+        List<com.hyphenate.chat.Message> sent = ChatClient.getInstance().chatManager().getConversation("YOUR_SERVICE_IM_NUMBER");
+        assertTrue(String.valueOf(sent.get(sent.size() - 1).getContent()).startsWith("薯片 原味\n￥6.50"));
+        View root = chat.findViewById(R.id.container);
+        first(root, EditText.class).setText("有货吗？");
+        tapText(root, "发送");
+        ListView talk = first(root, ListView.class);
+        assertEquals(sent.size(), talk.getAdapter().getCount());
+        assertEquals("有货吗？", talk.getAdapter().getItem(sent.size() - 1));
+        chat.onBackPressed();
+        assertTrue(chat.isFinishing());
+    }
+
+    private static JsonObject row(List<JsonObject> table, String k1, String v1, String k2, String v2) {
+        for (JsonObject r : table) {
+            if (v1.equals(r.get(k1).getAsString()) && v2.equals(r.get(k2).getAsString())) {
+                return r;
+            }
+        }
+        return null;
+    }
+}
