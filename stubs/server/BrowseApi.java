@@ -159,9 +159,10 @@ class BrowseApi {
         List<JsonObject> goods = new ArrayList<>();
         for (JsonObject g : store.table("goods")) {
             JsonObject m = merchant(store, g);
-            if (campus.equals(Store.str(m, "campus_id")) && (mch.isEmpty() || mch.equals(Store.str(m, "mchid")))
-                    && Store.str(g, "title").contains(title)
-                    && (top == null || (leaf == null ? top.equals(topScope(store, g)) : scope.equals(Store.str(g, "scope_id"))))) {
+            boolean inScope = top == null || (leaf == null ? top.equals(topScope(store, g))
+                    : scope.equals(Store.str(g, "scope_id")));
+            if (inScope && campus.equals(Store.str(m, "campus_id")) && Store.str(g, "title").contains(title)
+                    && (mch.isEmpty() || mch.equals(Store.str(m, "mchid")))) {
                 goods.add(g);
             }
         }
@@ -340,7 +341,8 @@ class BrowseApi {
         rows.sort(Comparator.comparing((JsonObject v) -> Store.str(v, "create_time")).reversed());
         JsonArray list = new JsonArray();
         SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        for (JsonObject v : rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))) {
+        int from = Math.min(rows.size(), (page - 1) * size);
+        for (JsonObject v : rows.subList(from, Math.min(rows.size(), page * size))) {
             JsonObject u = store.user(Store.str(v, "user_id"));
             JsonObject o = Store.pick(v, "content", "credibility");
             o.addProperty("name", Store.str(u, "name"));

@@ -137,8 +137,10 @@ public class BrowseUi {
         String name = intent.getComponent() == null ? intent.getAction() + " " + intent.getData()
                 : intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
         TreeMap<String, Object> extras = new TreeMap<>();
-        for (String key : intent.getExtras() == null ? new TreeMap<String, Object>().keySet() : intent.getExtras().keySet()) {
-            extras.put(key, intent.getExtras().get(key));
+        if (intent.getExtras() != null) {
+            for (String key : intent.getExtras().keySet()) {
+                extras.put(key, intent.getExtras().get(key));
+            }
         }
         return name + " " + extras;
     }

@@ -39,7 +39,8 @@ public class FeatureTest {
         TestApp.chooseCampus();
         MainAty main = TestApp.start(MainAty.class, null);
         tapText(main.findViewById(R.id.main_tabs), "限时抢购");
-        SwipeToLoadRecyclerView slots = list(main, R.id.swipe_feature_time), goods = list(main, R.id.swipe_feature_data);
+        SwipeToLoadRecyclerView slots = list(main, R.id.swipe_feature_time);
+        SwipeToLoadRecyclerView goods = list(main, R.id.swipe_feature_data);
         assertEquals(2, rows(slots));
         assertEquals("抢购中", rowText(slots, 0, R.id.vTv_feature_name));
         assertEquals("即将开始", rowText(slots, 1, R.id.vTv_feature_name));

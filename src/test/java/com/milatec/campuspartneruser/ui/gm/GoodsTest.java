@@ -12,6 +12,7 @@ import cn.elbelor.android.common.view.swipetoloadlayout.view.SwipeToLoadRecycler
 
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.ChatClient;
+import com.hyphenate.chat.Message;
 import com.milatec.campuspartneruser.R;
 import com.milatec.campuspartneruser.TestApp;
 import com.milatec.campuspartneruser.config.AppConfig;
@@ -138,6 +139,8 @@ public class GoodsTest {
     @Test
     public void merchantShowsTwoGoodsItsIntroductionAndAllItsGoods() throws Exception {
         TestApp.chooseCampus();
+        TestApp.start(MerchantAty.class, new Intent().putExtra("id", "99"));
+        assertEquals("商家不存在", ShadowToast.getTextOfLatestToast());
         MerchantAty page = TestApp.start(MerchantAty.class, new Intent().putExtra("id", "1"));
         assertEquals("校园便利店", text(page, R.id.tv_shopdetails_shopname));
         assertEquals("东区学生公寓1号楼", text(page, R.id.tv_merchant_address));
@@ -154,6 +157,11 @@ public class GoodsTest {
         assertEquals("校园便利店", goods.getTitle());
         pull(list(goods, R.id.swipe_shoping_listdata), true);
         assertEquals(4, rows(list(goods, R.id.swipe_shoping_listdata)));
+
+        page = TestApp.start(MerchantAty.class, new Intent().putExtra("id", "2"));
+        assertEquals("西湖一日游", text(page, R.id.tv_product_name));
+        assertEquals(View.GONE, page.findViewById(R.id.tv_product_name2).getVisibility());
+        assertEquals(0, page.findViewById(R.id.product_layout2).getHeight());
     }
 
     @Test
@@ -168,7 +176,7 @@ public class GoodsTest {
         assertEquals("￥6.50", text(chat, R.id.tv_price));
         TestApp.tap(chat, R.id.button_send);
         assertEquals(View.GONE, chat.findViewById(R.id.bubble).getVisibility());
-        List<com.hyphenate.chat.Message> sent = ChatClient.getInstance().chatManager().getConversation("YOUR_SERVICE_IM_NUMBER");
+        List<Message> sent = ChatClient.getInstance().chatManager().getConversation("YOUR_SERVICE_IM_NUMBER");
         assertTrue(String.valueOf(sent.get(sent.size() - 1).getContent()).startsWith("薯片 原味\n￥6.50"));
         View root = chat.findViewById(R.id.container);
         first(root, EditText.class).setText("有货吗？");

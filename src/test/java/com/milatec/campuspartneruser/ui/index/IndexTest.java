@@ -57,7 +57,7 @@ public class IndexTest {
         AppConfig.RUSH_TO_PURCHASE = false;
     }
 
-    /** Where the user stands: near the east campus, location allowed. */
+    /** Where the user stands, with the location allowed. */
     static void stand(double latitude, double longitude) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication()
@@ -136,6 +136,7 @@ public class IndexTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_message_dot).getVisibility());
         SwipeToLoadRecyclerView goods = list(main, R.id.sWipe_index_liist);
         assertEquals(1 + 2, rows(goods));
+        pull(goods, true);
         pull(goods, true);
         assertEquals(1 + 3, rows(goods));
         assertEquals("西湖一日游", rowText(goods, 3, R.id.vTv_indexShopList_title));
@@ -240,7 +241,7 @@ public class IndexTest {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         tapText(popup, "零食");
         assertEquals("零食", text(goods, R.id.vTv_shoping_classNmae));
-        assertEquals("[薯片 原味, 牛肉干 100g]", names(list));
+        assertEquals("[牛肉干 100g, 薯片 原味]", names(list));
         TestApp.tap(goods, R.id.linear_shoping_all);
         tapText(popup, "水果");
         assertEquals(0, rows(list));

@@ -100,11 +100,13 @@ public class MineTabTest {
         assertEquals(LoginAty.class.getName(), tapMine(main, R.id.mine_order_waitpay).getComponent().getClassName());
         assertEquals(LoginAty.class.getName(), tapMine(main, R.id.mine_user).getComponent().getClassName());
 
-        for (String status : new String[]{"1", "1", "3"}) {
+        // the seed holds four orders of user 1: to pay (status 1), to receive (2, 3) and one in a refused after-sale
+        for (String status : new String[]{"1", "5"}) {
             JsonObject order = new JsonObject();
-            order.addProperty("user_id", "1");
+            order.addProperty("userid", "1");
             order.addProperty("status", status);
-            store().table("orders").add(order);
+            order.addProperty("service_status", "0");
+            store().table("trades").add(order);
         }
         JsonObject message = new JsonObject();
         message.addProperty("user_id", "1");
@@ -117,8 +119,9 @@ public class MineTabTest {
         assertEquals("小明", text(main, R.id.mine_name));
         assertEquals("2", text(main, R.id.tv_badge_waitpay));
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_badge_waitpay).getVisibility());
+        assertEquals("2", text(main, R.id.tv_badge_waitcomplete));
         assertEquals("1", text(main, R.id.tv_badge_waitcomment));
-        assertEquals(View.GONE, main.findViewById(R.id.tv_badge_waitcomplete).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.tv_badge_return).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.vView_message).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_message_dot).getVisibility());
 
