@@ -1,13 +1,9 @@
 package com.milatec.campuspartneruser;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -48,26 +43,25 @@ public class StartApp {
 
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
+    /* the last message shown */
+    private String message;
+
     @Test
     public void start() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.SYSTEM_ALERT_WINDOW);
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(31.0250);
-        here.setLongitude(121.4330);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        TestApp.stand(31.0250, 121.4330);
 
         open(Robolectric.buildActivity(SplashAty.class));
         for (String text : System.getProperty("taps", "").split(",")) {
             if (!text.trim().isEmpty()) {
-                View view = find(top().getWindow().getDecorView(), text.trim());
+                View view = TestApp.find(top().getWindow().getDecorView(), text.trim());
                 if (view == null) {
                     System.out.println("No \"" + text.trim() + "\" on this screen.");
                     break;
                 }
                 System.out.println("Tap \"" + text.trim() + "\"");
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
                 view.performClick();
                 follow();
             }
@@ -122,8 +116,9 @@ public class StartApp {
         StringBuilder texts = new StringBuilder();
         texts(top().getWindow().getDecorView(), texts);
         System.out.println("Screen: " + top().getClass().getSimpleName() + "\n  " + texts);
-        if (ShadowToast.getTextOfLatestToast() != null) {
-            System.out.println("  Message: " + ShadowToast.getTextOfLatestToast());
+        if (ShadowToast.getTextOfLatestToast() != null && !ShadowToast.getTextOfLatestToast().equals(message)) {
+            message = ShadowToast.getTextOfLatestToast();
+            System.out.println("  Message: " + message);
         }
     }
 
@@ -136,24 +131,5 @@ public class StartApp {
                 texts(((ViewGroup) view).getChildAt(i), out);
             }
         }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            View target = view;
-            while (!target.isClickable() && target.getParent() instanceof View) {
-                target = (View) target.getParent();
-            }
-            return target;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

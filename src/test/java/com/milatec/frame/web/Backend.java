@@ -15,7 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class Backend extends ExternalResource {
 
-    public ShopServer server;
+    /** The server of the running test. */
+    public static ShopServer server;
 
     @Override
     protected void before() {

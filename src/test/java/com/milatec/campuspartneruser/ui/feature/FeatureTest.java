@@ -5,9 +5,7 @@ import android.widget.ProgressBar;
 
 import cn.elbelor.android.common.view.swipetoloadlayout.view.SwipeToLoadRecyclerView;
 
-import com.google.gson.JsonObject;
 import com.milatec.campuspartneruser.R;
-import com.milatec.campuspartneruser.TestApp;
 import com.milatec.campuspartneruser.ui.MainAty;
 import com.milatec.campuspartneruser.ui.cart.ArrirmOrderMoreAty;
 import com.milatec.campuspartneruser.ui.gm.fshopdetails.FShopDetailsAty;
@@ -17,12 +15,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
-
-import static com.milatec.campuspartneruser.ui.BrowseUi.*;
+import static com.milatec.campuspartneruser.TestApp.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,9 +31,9 @@ public class FeatureTest {
 
     @Test
     public void showsTheSlotsCountsDownAndBuysARunningSlotsGoodsAtTheFlashPrice() throws Exception {
-        TestApp.logIn(TestApp.MOBILE, TestApp.PASSWORD);
-        TestApp.chooseCampus();
-        MainAty main = TestApp.start(MainAty.class, null);
+        logIn(MOBILE, PASSWORD);
+        chooseCampus();
+        MainAty main = start(MainAty.class, null);
         tapText(main.findViewById(R.id.main_tabs), "限时抢购");
         SwipeToLoadRecyclerView slots = list(main, R.id.swipe_feature_time);
         SwipeToLoadRecyclerView goods = list(main, R.id.swipe_feature_data);
@@ -45,7 +41,7 @@ public class FeatureTest {
         assertEquals("抢购中", rowText(slots, 0, R.id.vTv_feature_name));
         assertEquals("即将开始", rowText(slots, 1, R.id.vTv_feature_name));
         assertEquals("距离活动结束还剩", text(main, R.id.vTv_count_down_title));
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        waitDelays();
         assertEquals("01:59", text(main, R.id.vTv_count_down_s) + ":" + text(main, R.id.vTv_count_down_f));
 
         assertEquals(1 + 2, rows(goods));
@@ -65,19 +61,15 @@ public class FeatureTest {
 
         tapRow(slots, 0);
         row(goods, 1).findViewById(R.id.vFbtn_featureData_Get).performClick();
-        FShopDetailsAty page = TestApp.next(main);
+        FShopDetailsAty page = next(main);
         assertEquals("30.00", text(page, R.id.tv_price));
         assertEquals("已选：整箱24瓶,数量1", text(page, R.id.vTv_sp_number));
         assertEquals("5人购买", text(page, R.id.tv_shopdetails_getnumber));
         assertEquals("距离活动结束还剩", text(page, R.id.vTv_count_down_title));
-        TestApp.tap(page, R.id.fbtn_shopdetails_addcart);
-        boolean pushed = false;
-        for (JsonObject cart : backend.server.store().table("carts")) {
-            pushed |= "1".equals(cart.get("userid").getAsString()) && "2".equals(cart.get("specify_id").getAsString());
-        }
-        assertTrue(pushed);
-        TestApp.tap(page, R.id.fbtn_shopdetails_get);
-        ArrirmOrderMoreAty order = TestApp.next(page);
+        tap(page, R.id.fbtn_shopdetails_addcart);
+        assertNotNull(storedRow("carts", "userid", "1", "specify_id", "2"));
+        tap(page, R.id.fbtn_shopdetails_get);
+        ArrirmOrderMoreAty order = next(page);
         assertTrue(!order.isFinishing());
     }
 }

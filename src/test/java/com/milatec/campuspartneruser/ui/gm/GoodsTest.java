@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 import com.hyphenate.chat.ChatClient;
 import com.hyphenate.chat.Message;
 import com.milatec.campuspartneruser.R;
-import com.milatec.campuspartneruser.TestApp;
 import com.milatec.campuspartneruser.config.AppConfig;
 import com.milatec.campuspartneruser.customview.recycview.ChatAty;
 import com.milatec.campuspartneruser.ui.MainAty;
@@ -27,14 +26,12 @@ import com.milatec.frame.web.Backend;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import static com.milatec.campuspartneruser.ui.BrowseUi.*;
+import static com.milatec.campuspartneruser.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -48,14 +45,14 @@ public class GoodsTest {
 
     /** The goods detail as the home page's goods list opens it. */
     static ShopDetailsAty detail(String id) {
-        return TestApp.start(ShopDetailsAty.class, new Intent().putExtra("id", id).putExtra("title", "全部商品"));
+        return start(ShopDetailsAty.class, new Intent().putExtra("id", id).putExtra("title", "全部商品"));
     }
 
     @Test
     public void detailShowsSpecsPriceReviewsImagesAndAsksToLogIn() throws Exception {
-        TestApp.chooseCampus();
+        chooseCampus();
         detail("99");
-        assertEquals("商品不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals("商品不存在", toast());
         ShopDetailsAty page = detail("1");
         assertEquals("矿泉水 550ml", text(page, R.id.tv_shopdetails_name));
         assertEquals("2.00", text(page, R.id.tv_price));
@@ -66,27 +63,27 @@ public class GoodsTest {
         assertEquals(2, specs.getChildCount());
         specs.getChildAt(1).performClick();
         assertEquals("40.00", text(page, R.id.tv_price));
-        TestApp.tap(page, R.id.tv_shopdetails_nmbjian);
+        tap(page, R.id.tv_shopdetails_nmbjian);
         assertEquals("1", text(page, R.id.tv_shopdetails_number));
-        TestApp.tap(page, R.id.tv_shopdetails_nmbjia);
+        tap(page, R.id.tv_shopdetails_nmbjia);
         assertEquals("2", text(page, R.id.tv_shopdetails_number));
 
         for (int id : new int[]{R.id.fbtn_shopdetails_addcart, R.id.fbtn_shopdetails_get, R.id.dtt_collection,
                 R.id.dtt_service}) {
-            TestApp.tap(page, id);
+            tap(page, id);
             assertEquals("LoginAty {}", started(page));
         }
-        TestApp.tap(page, R.id.tv_shopdetails_jumpshop);
+        tap(page, R.id.tv_shopdetails_jumpshop);
         assertEquals("MerchantAty {id=1}", started(page));
 
         ((ViewGroup) page.findViewById(R.id.bottom_layout)).getChildAt(1).performClick();
-        PhotoViewAty photos = TestApp.next(page);
+        PhotoViewAty photos = next(page);
         ViewPager pager = (ViewPager) photos.findViewById(R.id.vp_photoview);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
 
-        TestApp.tap(page, R.id.vlinear_comment);
-        AllCommentAty comments = TestApp.next(page);
+        tap(page, R.id.vlinear_comment);
+        AllCommentAty comments = next(page);
         SwipeToLoadRecyclerView list = list(comments, R.id.swipe_allcomment_listdata);
         assertEquals(2, rows(list));
         assertEquals("第二次买了。", rowText(list, 0, R.id.tv_shopcomment_content));
@@ -97,38 +94,37 @@ public class GoodsTest {
 
     @Test
     public void detailAddsToCartBuysCollectsAndGoesToTheCart() throws Exception {
-        TestApp.logIn(TestApp.MOBILE, TestApp.PASSWORD);
-        TestApp.chooseCampus();
-        ActivityController<MainAty> main = Robolectric.buildActivity(MainAty.class).setup();
-        Backend.settle();
+        logIn(MOBILE, PASSWORD);
+        chooseCampus();
+        ActivityController<MainAty> main = startController(MainAty.class, null);
         tapRow(list(main.get(), R.id.sWipe_index_liist), 1);
-        ShopDetailsAty page = TestApp.next(main.get());
+        ShopDetailsAty page = next(main.get());
         TagFlowLayout specs = (TagFlowLayout) page.findViewById(R.id.taglayout_shopdetails_standard);
         specs.getChildAt(0).performClick();
-        TestApp.tap(page, R.id.fbtn_shopdetails_addcart);
-        assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
+        tap(page, R.id.fbtn_shopdetails_addcart);
+        assertEquals("请选择规格", toast());
         specs.getChildAt(1).performClick();
-        TestApp.tap(page, R.id.tv_shopdetails_nmbjia);
-        TestApp.tap(page, R.id.fbtn_shopdetails_addcart);
-        assertNotNull(ShadowToast.getTextOfLatestToast());
-        JsonObject cart = row(backend.server.store().table("carts"), "userid", "1", "specify_id", "2");
+        tap(page, R.id.tv_shopdetails_nmbjia);
+        tap(page, R.id.fbtn_shopdetails_addcart);
+        assertNotNull(toast());
+        JsonObject cart = storedRow("carts", "userid", "1", "specify_id", "2");
         assertEquals("2", cart.get("num").getAsString());
 
-        TestApp.tap(page, R.id.fbtn_shopdetails_get);
+        tap(page, R.id.fbtn_shopdetails_get);
         Intent buy = org.robolectric.Shadows.shadowOf(page).peekNextStartedActivity();
         assertEquals("1", buy.getStringExtra("cart_id"));
         assertEquals("1", buy.getStringExtra("type"));
-        ArrirmOrderMoreAty order = TestApp.next(page);
+        ArrirmOrderMoreAty order = next(page);
         assertTrue(!order.isFinishing());
 
-        TestApp.tap(page, R.id.dtt_collection);
-        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
-        assertNotNull(row(backend.server.store().table("collects"), "user_id", "1", "commodity_id", "1"));
-        TestApp.tap(page, R.id.dtt_collection);
-        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
-        assertNull(row(backend.server.store().table("collects"), "user_id", "1", "commodity_id", "1"));
+        tap(page, R.id.dtt_collection);
+        assertEquals("收藏成功", toast());
+        assertNotNull(storedRow("collects", "user_id", "1", "commodity_id", "1"));
+        tap(page, R.id.dtt_collection);
+        assertEquals("已取消收藏", toast());
+        assertNull(storedRow("collects", "user_id", "1", "commodity_id", "1"));
 
-        TestApp.tap(page, R.id.dtt_cart);
+        tap(page, R.id.dtt_cart);
         assertTrue(page.isFinishing());
         main.pause().resume();
         Backend.settle();
@@ -138,27 +134,27 @@ public class GoodsTest {
 
     @Test
     public void merchantShowsTwoGoodsItsIntroductionAndAllItsGoods() throws Exception {
-        TestApp.chooseCampus();
-        TestApp.start(MerchantAty.class, new Intent().putExtra("id", "99"));
-        assertEquals("商家不存在", ShadowToast.getTextOfLatestToast());
-        MerchantAty page = TestApp.start(MerchantAty.class, new Intent().putExtra("id", "1"));
+        chooseCampus();
+        start(MerchantAty.class, new Intent().putExtra("id", "99"));
+        assertEquals("商家不存在", toast());
+        MerchantAty page = start(MerchantAty.class, new Intent().putExtra("id", "1"));
         assertEquals("校园便利店", text(page, R.id.tv_shopdetails_shopname));
         assertEquals("东区学生公寓1号楼", text(page, R.id.tv_merchant_address));
         assertEquals("矿泉水 550ml", text(page, R.id.tv_product_name));
         assertEquals("柠檬水 500ml", text(page, R.id.tv_product_name2));
         page.findViewById(R.id.product_layout2).performClick();
         assertEquals("ShopDetailsAty {id=6}", started(page));
-        TestApp.tap(page, R.id.tv_merchant_introduce);
+        tap(page, R.id.tv_merchant_introduce);
         assertEquals("饮料零食日用品，半小时送达。", text(page, R.id.tv_introduce_txt));
         assertEquals("已认证", text(page, R.id.tv_introduce_state));
-        TestApp.tap(page, R.id.tv_merchant_product);
-        TestApp.tap(page, R.id.tv_merchant_more);
-        ShopingSelectAty goods = TestApp.next(page);
+        tap(page, R.id.tv_merchant_product);
+        tap(page, R.id.tv_merchant_more);
+        ShopingSelectAty goods = next(page);
         assertEquals("校园便利店", goods.getTitle());
         pull(list(goods, R.id.swipe_shoping_listdata), true);
         assertEquals(4, rows(list(goods, R.id.swipe_shoping_listdata)));
 
-        page = TestApp.start(MerchantAty.class, new Intent().putExtra("id", "2"));
+        page = start(MerchantAty.class, new Intent().putExtra("id", "2"));
         assertEquals("西湖一日游", text(page, R.id.tv_product_name));
         assertEquals(View.GONE, page.findViewById(R.id.tv_product_name2).getVisibility());
         assertEquals(0, page.findViewById(R.id.product_layout2).getHeight());
@@ -166,15 +162,15 @@ public class GoodsTest {
 
     @Test
     public void chatShowsAndSendsTheGoodsCardAndTypedMessages() {
-        TestApp.logIn(TestApp.MOBILE, TestApp.PASSWORD);
-        TestApp.chooseCampus();
+        logIn(MOBILE, PASSWORD);
+        chooseCampus();
         ShopDetailsAty page = detail("2");
-        TestApp.tap(page, R.id.dtt_service);
-        ChatAty chat = TestApp.next(page);
+        tap(page, R.id.dtt_service);
+        ChatAty chat = next(page);
         assertEquals(View.VISIBLE, chat.findViewById(R.id.bubble).getVisibility());
         assertEquals("薯片 原味", text(chat, R.id.tv_title));
         assertEquals("￥6.50", text(chat, R.id.tv_price));
-        TestApp.tap(chat, R.id.button_send);
+        tap(chat, R.id.button_send);
         assertEquals(View.GONE, chat.findViewById(R.id.bubble).getVisibility());
         List<Message> sent = ChatClient.getInstance().chatManager().getConversation("YOUR_SERVICE_IM_NUMBER");
         assertTrue(String.valueOf(sent.get(sent.size() - 1).getContent()).startsWith("薯片 原味\n￥6.50"));
@@ -186,14 +182,5 @@ public class GoodsTest {
         assertEquals("有货吗？", talk.getAdapter().getItem(sent.size() - 1));
         chat.onBackPressed();
         assertTrue(chat.isFinishing());
-    }
-
-    private static JsonObject row(List<JsonObject> table, String k1, String v1, String k2, String v2) {
-        for (JsonObject r : table) {
-            if (v1.equals(r.get(k1).getAsString()) && v2.equals(r.get(k2).getAsString())) {
-                return r;
-            }
-        }
-        return null;
     }
 }

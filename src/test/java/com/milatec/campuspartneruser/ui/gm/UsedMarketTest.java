@@ -1,14 +1,11 @@
 package com.milatec.campuspartneruser.ui.gm;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -24,26 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Base64;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import cn.elbelor.android.common.view.swipetoloadlayout.view.SwipeToLoadRecyclerView;
 import server.Store;
 
-import static com.milatec.campuspartneruser.TestApp.MOBILE;
-import static com.milatec.campuspartneruser.TestApp.PASSWORD;
-import static com.milatec.campuspartneruser.TestApp.logIn;
-import static com.milatec.campuspartneruser.TestApp.next;
-import static com.milatec.campuspartneruser.TestApp.start;
-import static com.milatec.campuspartneruser.TestApp.tap;
-import static com.milatec.campuspartneruser.TestApp.type;
+import static com.milatec.campuspartneruser.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,53 +45,20 @@ public class UsedMarketTest {
     }
 
     /** n more items of the user (amounts 100, 101, ...) in category 1. */
-    public static void addItems(Store store, String userId, int n) {
+    public static void addItems(String userId, int n) {
         for (int i = 0; i < n; i++) {
-            JsonObject r = new JsonObject();
-            r.addProperty("rastro_id", store.nextId("rastros"));
-            r.addProperty("userid", userId);
-            r.addProperty("rastro_type_id", "1");
-            r.addProperty("title", "物品" + i);
-            r.addProperty("amount", (100 + i) + ".00");
-            r.addProperty("is_bargain", "0");
-            r.addProperty("synopsis", "");
             JsonArray preview = new JsonArray();
             preview.add("seed/blue.png");
-            r.add("preview", preview);
-            store.table("rastros").add(r);
+            add("rastros", "rastro_id", store().nextId("rastros"), "userid", userId, "rastro_type_id", "1",
+                    "title", "物品" + i, "amount", (100 + i) + ".00", "is_bargain", "0", "synopsis", "")
+                    .add("preview", preview);
         }
     }
 
-    public static RecyclerView list(Activity page, int id) {
-        return ((SwipeToLoadRecyclerView) page.findViewById(id)).getRecyclerView();
-    }
-
-    /** The list's row at pos, as the adapter draws it. */
-    public static View row(RecyclerView list, int pos) {
-        RecyclerView.Adapter a = list.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(pos));
-        a.bindViewHolder(h, pos);
-        return h.itemView;
-    }
-
-    /** The text the list's row at pos shows in the view textId. */
-    public static String text(RecyclerView list, int pos, int textId) {
-        return ((TextView) row(list, pos).findViewById(textId)).getText().toString();
-    }
-
     /** Scrolls the list to its end, as a user who wants more. */
-    public static void scrollToEnd(RecyclerView list) {
-        list.scrollBy(0, 100000);
-        list.scrollBy(0, 100000);
-        Backend.settle();
-    }
-
-    /** Taps the row at pos (or a view in it). */
-    public static void tapRow(RecyclerView list, int pos, int viewId) {
-        list.scrollToPosition(pos);
-        shadowOf(Looper.getMainLooper()).idle();
-        View row = list.findViewHolderForAdapterPosition(pos).itemView;
-        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+    public static void scrollToEnd(SwipeToLoadRecyclerView list) {
+        list.getRecyclerView().scrollBy(0, 100000);
+        list.getRecyclerView().scrollBy(0, 100000);
         Backend.settle();
     }
 
@@ -128,44 +80,44 @@ public class UsedMarketTest {
 
     @Test
     public void marketLoadsMoreSortsByPriceFiltersAndOpensAnItem() {
-        addItems(backend.server.store(), "2", 10);
+        addItems("2", 10);
         UsedMarketAty page = start(UsedMarketAty.class, null);
-        RecyclerView list = list(page, R.id.swipe_usedmark_listdata);
-        assertEquals(10, list.getAdapter().getItemCount());
-        assertEquals("物品9", text(list, 0, R.id.tv_myrelease_name));
+        SwipeToLoadRecyclerView list = list(page, R.id.swipe_usedmark_listdata);
+        assertEquals(10, rows(list));
+        assertEquals("物品9", rowText(list, 0, R.id.tv_myrelease_name));
         scrollToEnd(list);
-        assertEquals(13, list.getAdapter().getItemCount());
-        assertEquals("二手机械键盘", text(list, 12, R.id.tv_myrelease_name));
+        assertEquals(13, rows(list));
+        assertEquals("二手机械键盘", rowText(list, 12, R.id.tv_myrelease_name));
 
         tap(page, R.id.tv_usedmark_price);
-        assertEquals(10, list.getAdapter().getItemCount());
-        assertEquals("15.00", text(list, 0, R.id.tv_price));
+        assertEquals(10, rows(list));
+        assertEquals("15.00", rowText(list, 0, R.id.tv_price));
         tap(page, R.id.tv_usedmark_price);
-        assertEquals("109.00", text(list, 0, R.id.tv_price));
+        assertEquals("109.00", rowText(list, 0, R.id.tv_price));
 
         tap(page, R.id.tv_usedmark_type);
         pickCategory("书籍");
-        assertEquals("书籍", ((TextView) page.findViewById(R.id.tv_usedmark_type)).getText().toString());
-        assertEquals(1, list.getAdapter().getItemCount());
-        tapRow(list, 0, 0);
+        assertEquals("书籍", text(page, R.id.tv_usedmark_type));
+        assertEquals(1, rows(list));
+        tapRow(list, 0);
         UsedShopDefaultAty item = next(page);
-        assertEquals("高等数学教材", ((TextView) item.findViewById(R.id.tv_shopdetails_name)).getText().toString());
+        assertEquals("高等数学教材", text(item, R.id.tv_shopdetails_name));
     }
 
     @Test
     public void itemShowsItsSellerCollectsAndDialsAfterConfirming() {
         UsedShopDefaultAty page = start(UsedShopDefaultAty.class, new Intent().putExtra("rastro_id", "2"));
-        assertEquals("15.00", ((TextView) page.findViewById(R.id.tv_price)).getText().toString());
-        assertEquals("小红", ((TextView) page.findViewById(R.id.tv_shopdetails_shopname)).getText().toString());
-        assertEquals("第七版，有少量笔记。", ((TextView) page.findViewById(R.id.tv_shopdetails_shopSynopsis)).getText().toString());
+        assertEquals("15.00", text(page, R.id.tv_price));
+        assertEquals("小红", text(page, R.id.tv_shopdetails_shopname));
+        assertEquals("第七版，有少量笔记。", text(page, R.id.tv_shopdetails_shopSynopsis));
 
-        List<JsonObject> collects = backend.server.store().table("rastro_collects");
+        List<JsonObject> collects = store().table("rastro_collects");
         tap(page, R.id.usedshop_collection);
-        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("收藏成功", toast());
         assertEquals(1, collects.size());
         assertEquals("1", Store.str(collects.get(0), "user_id"));
         tap(page, R.id.usedshop_collection);
-        assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("取消收藏成功", toast());
         assertEquals(0, collects.size());
 
         Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:13800000002"));
@@ -175,10 +127,8 @@ public class UsedMarketTest {
         dialer.activityInfo.name = "Dialer";
         shadowOf(page.getPackageManager()).addResolveInfoForIntent(dial, dialer);
         tap(page, R.id.usedshop_contact);
-        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertEquals("确认拨打该用户电话？", shadowOf(confirm).getMessage().toString());
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("确认拨打该用户电话？", dialogMessage());
+        confirm();
         Intent started = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, started.getAction());
         assertEquals("tel:13800000002", started.getDataString());
@@ -189,28 +139,27 @@ public class UsedMarketTest {
         UsedShopDefaultAty item = start(UsedShopDefaultAty.class, new Intent().putExtra("rastro_id", "3"));
         tap(item, R.id.usedshop_message);
         LeaveMessageAty page = next(item);
-        shadowOf(page).clickMenuItem(R.id.menu_sub);
-        assertEquals("请输入留言内容", ShadowToast.getTextOfLatestToast());
+        tapMenu(page, R.id.menu_sub);
+        assertEquals("请输入留言内容", toast());
 
         type(page, R.id.vEdit_laveMessage_content, "台灯能便宜点吗");
-        assertEquals("7/120", ((TextView) page.findViewById(R.id.vTv_leaveMessage_number)).getText().toString());
-        shadowOf(page).clickMenuItem(R.id.menu_sub);
-        Backend.settle();
-        assertEquals("留言成功", ShadowToast.getTextOfLatestToast());
-        JsonObject sent = backend.server.store().find("rastro_messages", "message", "台灯能便宜点吗");
+        assertEquals("7/120", text(page, R.id.vTv_leaveMessage_number));
+        tapMenu(page, R.id.menu_sub);
+        assertEquals("留言成功", toast());
+        JsonObject sent = store().find("rastro_messages", "message", "台灯能便宜点吗");
         assertEquals("1", Store.str(sent, "user_id"));
         assertEquals("2", Store.str(sent, "to_user_id"));
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        waitDelays();
         assertTrue(page.isFinishing());
     }
 
     @Test
     public void releasesAnItemWithAnUploadedPictureThatTheMarketThenShows() throws Exception {
         UsedMarketAty market = start(UsedMarketAty.class, null);
-        shadowOf(market).clickMenuItem(R.id.menu_add);
+        tapMenu(market, R.id.menu_add);
         ReleaseUsedAty page = next(market);
-        shadowOf(page).clickMenuItem(R.id.menu_sub);
-        assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
+        tapMenu(page, R.id.menu_sub);
+        assertEquals("请输入商品名称", toast());
 
         type(page, R.id.edtv_releaseused_name, "蓝牙耳机");
         tap(page, R.id.edtv_releaseused_type);
@@ -218,40 +167,36 @@ public class UsedMarketTest {
         type(page, R.id.edtv_releaseused_price, "66");
         tap(page, R.id.tv_releaseused_switchView);
         type(page, R.id.edtv_releaseused_leavemessage, "九成新");
-        assertEquals("3/120", ((TextView) page.findViewById(R.id.vTv_TextNumber)).getText().toString());
-        shadowOf(page).clickMenuItem(R.id.menu_sub);
-        assertEquals("请添加商品图片", ShadowToast.getTextOfLatestToast());
+        assertEquals("3/120", text(page, R.id.vTv_TextNumber));
+        tapMenu(page, R.id.menu_sub);
+        assertEquals("请添加商品图片", toast());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView imgs = page.findViewById(R.id.edtv_releaseused_imgs);
         tapRow(imgs, 0, R.id.imgv_imgs_img);
         Intent picker = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, picker.getAction());
-        File png = new File(page.getCacheDir(), "photo.png");
-        Files.write(png.toPath(), Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFk"
+        pickPicture(page, picker, Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFk"
                 + "lEQVR42mOQXfCJJMQwqmFUw/DVAABMra8Qy/3iogAAAABJRU5ErkJggg=="));
-        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        Backend.settle();
-        assertEquals(2, imgs.getAdapter().getItemCount());
+        assertEquals(2, rows(imgs));
 
-        shadowOf(page).clickMenuItem(R.id.menu_sub);
-        Backend.settle();
-        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
-        JsonObject saved = backend.server.store().find("rastros", "title", "蓝牙耳机");
+        tapMenu(page, R.id.menu_sub);
+        assertEquals("发布成功", toast());
+        JsonObject saved = store().find("rastros", "title", "蓝牙耳机");
         assertEquals("1", Store.str(saved, "userid"));
         assertEquals("1", Store.str(saved, "rastro_type_id"));
         assertEquals("66.00", Store.str(saved, "amount"));
         assertEquals("1", Store.str(saved, "is_bargain"));
         assertEquals("九成新", Store.str(saved, "synopsis"));
-        assertTrue(backend.server.store().image(saved.getAsJsonArray("preview").get(0).getAsString()) != null);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(store().image(saved.getAsJsonArray("preview").get(0).getAsString()) != null);
+        waitDelays();
         assertTrue(page.isFinishing());
 
-        RecyclerView list = list(start(UsedMarketAty.class, null), R.id.swipe_usedmark_listdata);
-        assertEquals(4, list.getAdapter().getItemCount());
-        assertEquals("蓝牙耳机", text(list, 0, R.id.tv_myrelease_name));
+        SwipeToLoadRecyclerView list = list(start(UsedMarketAty.class, null), R.id.swipe_usedmark_listdata);
+        assertEquals(4, rows(list));
+        assertEquals("蓝牙耳机", rowText(list, 0, R.id.tv_myrelease_name));
         list = list(start(MyReleaseAty.class, null), R.id.swipe_myrelease_listData);
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("蓝牙耳机", text(list, 0, R.id.tv_myrelease_name));
+        assertEquals(2, rows(list));
+        assertEquals("蓝牙耳机", rowText(list, 0, R.id.tv_myrelease_name));
     }
 }

@@ -1,10 +1,7 @@
 package com.milatec.campuspartneruser.ui.index;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.pm.PackageManager;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -13,7 +10,6 @@ import cn.elbelor.android.common.view.flowlayout.TagFlowLayout;
 import cn.elbelor.android.common.view.swipetoloadlayout.view.SwipeToLoadRecyclerView;
 
 import com.milatec.campuspartneruser.R;
-import com.milatec.campuspartneruser.TestApp;
 import com.milatec.campuspartneruser.config.AppConfig;
 import com.milatec.campuspartneruser.config.ProjectCache;
 import com.milatec.campuspartneruser.ui.MainAty;
@@ -29,18 +25,16 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import static com.milatec.campuspartneruser.ui.BrowseUi.*;
+import static com.milatec.campuspartneruser.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,31 +51,18 @@ public class IndexTest {
         AppConfig.RUSH_TO_PURCHASE = false;
     }
 
-    /** Where the user stands, with the location allowed. */
-    static void stand(double latitude, double longitude) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(latitude);
-        here.setLongitude(longitude);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-    }
-
     @Test
     public void picksTheNearestCampusThenAnotherBySearchAndReloadsTheTabs() throws Exception {
         stand(31.0250, 121.4330);
-        ActivityController<MainAty> main = Robolectric.buildActivity(MainAty.class).setup();
-        Backend.settle();
-        AreaSelectAty pick = TestApp.next(main.get());
+        ActivityController<MainAty> main = startController(MainAty.class, null);
+        AreaSelectAty pick = next(main.get());
         assertEquals(3, rows(list(pick, R.id.swipe_areaselect_search)));
         assertEquals("东区校园", rowText(list(pick, R.id.swipe_areaselect_search), 0, R.id.tv_areaselect_name));
         assertEquals("东区校园", text(pick, R.id.tv_areaselect_thisArea));
         pick.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals("请选择校区后在退出当前页面", ShadowToast.getTextOfLatestToast());
-        TestApp.tap(pick, R.id.linear_areaselect_thisArea);
-        assertEquals("选择成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择校区后在退出当前页面", toast());
+        tap(pick, R.id.linear_areaselect_thisArea);
+        assertEquals("选择成功！", toast());
         assertEquals("1&&东区校园", ProjectCache.getCityId());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(pick.isFinishing());
@@ -92,10 +73,10 @@ public class IndexTest {
         assertEquals(1 + 2, rows(list(main.get(), R.id.swipe_feature_data)));
         tapText(main.get().findViewById(R.id.main_tabs), "首页");
 
-        TestApp.tap(main.get(), R.id.tv_index_area);
-        pick = TestApp.next(main.get());
+        tap(main.get(), R.id.tv_index_area);
+        pick = next(main.get());
         search(pick, R.id.edit_areaselect_search, " ");
-        assertEquals("请输入搜索内容!", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入搜索内容!", toast());
         search(pick, R.id.edit_areaselect_search, "西区");
         assertEquals(1, rows(list(pick, R.id.swipe_areaselect_search)));
         tapRow(list(pick, R.id.swipe_areaselect_search), 0);
@@ -111,15 +92,15 @@ public class IndexTest {
     @Test
     public void campusPickerFarAwayOrWithoutLocationListsAllAndPicksNothingNearby() {
         stand(39.9042, 116.4074);
-        AreaSelectAty pick = TestApp.start(AreaSelectAty.class, null);
+        AreaSelectAty pick = start(AreaSelectAty.class, null);
         assertEquals(3, rows(list(pick, R.id.swipe_areaselect_search)));
         assertEquals("西区校园", rowText(list(pick, R.id.swipe_areaselect_search), 0, R.id.tv_areaselect_name));
         assertEquals("未找到最近的学校", text(pick, R.id.tv_areaselect_thisArea));
-        TestApp.tap(pick, R.id.linear_areaselect_thisArea);
+        tap(pick, R.id.linear_areaselect_thisArea);
         assertTrue(StringUtils.isEmpty(ProjectCache.getCityId()));
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        pick = TestApp.start(AreaSelectAty.class, null);
+        pick = start(AreaSelectAty.class, null);
         pick.onRequestPermissionsResult(0x110, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                 new int[]{PackageManager.PERMISSION_DENIED});
         Backend.settle();
@@ -129,9 +110,9 @@ public class IndexTest {
 
     @Test
     public void homeShowsItsPartsPagesTheGoodsAndFollowsEachLink() throws Exception {
-        TestApp.logIn(TestApp.MOBILE, TestApp.PASSWORD);
-        TestApp.chooseCampus();
-        MainAty main = TestApp.start(MainAty.class, null);
+        logIn(MOBILE, PASSWORD);
+        chooseCampus();
+        MainAty main = start(MainAty.class, null);
         assertEquals("东区校园", text(main, R.id.tv_index_area));
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_message_dot).getVisibility());
         SwipeToLoadRecyclerView goods = list(main, R.id.sWipe_index_liist);
@@ -168,18 +149,18 @@ public class IndexTest {
 
     @Test
     public void searchesGoodsAndShopsAndKeepsTheRecentSearches() throws Exception {
-        TestApp.chooseCampus();
-        MainAty main = TestApp.start(MainAty.class, null);
-        TestApp.tap(main, R.id.imgv_index_search);
-        SearchAty search = TestApp.next(main);
+        chooseCampus();
+        MainAty main = start(MainAty.class, null);
+        tap(main, R.id.imgv_index_search);
+        SearchAty search = next(main);
         assertEquals(3, ((TagFlowLayout) search.findViewById(R.id.taglayout_search_hot)).getChildCount());
         assertEquals(View.GONE, search.findViewById(R.id.linear_serch_recentlylayout).getVisibility());
         search(search, R.id.edtv_search_input, " ");
-        assertEquals("请输入内容！", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入内容！", toast());
         search(search, R.id.edtv_search_input, "水");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(1 + 1, rows(list(search, R.id.swipe_search_lstadata)));
-        SeachResultAty found = TestApp.next(search);
+        SeachResultAty found = next(search);
         SwipeToLoadRecyclerView goods = list(found, R.id.swipe_searchresult_listData);
         assertEquals(2, rows(goods));
         pull(goods, true);
@@ -190,11 +171,11 @@ public class IndexTest {
         tapRow(goods, 0);
         assertEquals("ShopDetailsAty {id=2, title=全部商品}", started(found));
 
-        TestApp.tap(search, R.id.tv_search_type);
+        tap(search, R.id.tv_search_type);
         tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "商家");
         assertEquals("商家", text(search, R.id.tv_search_type));
         search(search, R.id.edtv_search_input, "店");
-        SeachShopResultAty shops = TestApp.next(search);
+        SeachShopResultAty shops = next(search);
         SwipeToLoadRecyclerView list = list(shops, R.id.swipe_searchresult_listData);
         assertEquals(2, rows(list));
         pull(list, true);
@@ -219,30 +200,30 @@ public class IndexTest {
 
     @Test
     public void listsTheGoodsOfACategorySortedAndPaged() throws Exception {
-        TestApp.chooseCampus();
-        MainAty main = TestApp.start(MainAty.class, null);
+        chooseCampus();
+        MainAty main = start(MainAty.class, null);
         tapText(list(main, R.id.sWipe_index_liist).getRecyclerView().getChildAt(0), "零食饮料");
-        ShopingSelectAty goods = TestApp.next(main);
+        ShopingSelectAty goods = next(main);
         SwipeToLoadRecyclerView list = list(goods, R.id.swipe_shoping_listdata);
         assertEquals("零食饮料", goods.getTitle());
         assertEquals(2, rows(list));
         pull(list, true);
         assertEquals(4, rows(list));
-        TestApp.tap(goods, R.id.tv_shoping_sell);
+        tap(goods, R.id.tv_shoping_sell);
         assertEquals("[柠檬水 500ml, 矿泉水 550ml]", names(list));
-        TestApp.tap(goods, R.id.tv_shoping_price);
+        tap(goods, R.id.tv_shoping_price);
         assertEquals("[矿泉水 550ml, 苏打水 350ml]", names(list));
-        TestApp.tap(goods, R.id.tv_shoping_price);
+        tap(goods, R.id.tv_shoping_price);
         assertEquals("[牛肉干 100g, 薯片 原味]", names(list));
         tapRow(list, 1);
         assertEquals("ShopDetailsAty {id=2, title=全部商品}", started(goods));
 
-        TestApp.tap(goods, R.id.linear_shoping_all);
+        tap(goods, R.id.linear_shoping_all);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         tapText(popup, "零食");
         assertEquals("零食", text(goods, R.id.vTv_shoping_classNmae));
         assertEquals("[牛肉干 100g, 薯片 原味]", names(list));
-        TestApp.tap(goods, R.id.linear_shoping_all);
+        tap(goods, R.id.linear_shoping_all);
         tapText(popup, "水果");
         assertEquals(0, rows(list));
         assertEquals(View.VISIBLE, goods.findViewById(R.id.empty).getVisibility());

@@ -6,7 +6,6 @@ import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
 import com.milatec.campuspartneruser.R;
-import com.milatec.campuspartneruser.TestApp;
 import com.milatec.campuspartneruser.config.DataSet;
 import com.milatec.campuspartneruser.config.ProjectCache;
 import com.milatec.campuspartneruser.ui.MainAty;
@@ -22,18 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
 
 import server.Store;
 
-import static com.milatec.campuspartneruser.TestApp.MOBILE;
-import static com.milatec.campuspartneruser.TestApp.PASSWORD;
-import static com.milatec.campuspartneruser.TestApp.next;
-import static com.milatec.campuspartneruser.TestApp.tap;
-import static com.milatec.campuspartneruser.TestApp.type;
+import static com.milatec.campuspartneruser.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -48,33 +39,17 @@ public class LarTest {
     @Rule
     public Backend backend = new Backend();
 
-    private Store store() {
-        return backend.server.store();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static void waitDelays() {
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-    }
-
-    private static String startedScreen(Activity page) {
-        return shadowOf(page).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void logInChecksPhoneAndPasswordShowsTheServersRefusalThenLogsInAndReturns() {
-        TestApp.logIn("1380000000", PASSWORD);
+        logIn("1380000000", PASSWORD);
         assertEquals("请输入手机号", toast());
-        TestApp.logIn(MOBILE, "12345");
+        logIn(MOBILE, "12345");
         assertEquals("请输入最少6位以上的密码", toast());
-        TestApp.logIn(MOBILE, "wrong1");
+        logIn(MOBILE, "wrong1");
         assertEquals("密码错误", toast());
         assertFalse(LoginStatus.isLogin());
 
-        LoginAty page = TestApp.start(LoginAty.class, null);
+        LoginAty page = start(LoginAty.class, null);
         type(page, R.id.edit_login_account, MOBILE);
         type(page, R.id.edit_login_psd, PASSWORD);
         tap(page, R.id.edit_login_login);
@@ -89,7 +64,7 @@ public class LarTest {
 
     @Test
     public void anUnboundWechatLogInBindsTheAccountItRegistersAndThenLogsStraightIn() {
-        LoginAty login = TestApp.start(LoginAty.class, null);
+        LoginAty login = start(LoginAty.class, null);
         tap(login, R.id.tv_login_wechatLogin);
         RegistAty regist = next(login);
         String openId = "Wechat_" + Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(),
@@ -111,7 +86,7 @@ public class LarTest {
         assertEquals(MainAty.class.getName(), startedScreen(regist));
 
         LoginStatus.setLogin(false);
-        LoginAty again = TestApp.start(LoginAty.class, null);
+        LoginAty again = start(LoginAty.class, null);
         tap(again, R.id.tv_login_wechatLogin);
         assertTrue(LoginStatus.isLogin());
         assertTrue(again.isFinishing());
@@ -121,7 +96,7 @@ public class LarTest {
 
     @Test
     public void registerSendsACodeWithACountdownChecksItSetsThePasswordAndLandsLoggedIn() {
-        LoginAty login = TestApp.start(LoginAty.class, null);
+        LoginAty login = start(LoginAty.class, null);
         tap(login, R.id.tv_login_regist);
         RegistAty regist = next(login);
         String mobile = "13900000077";
@@ -160,7 +135,7 @@ public class LarTest {
 
     @Test
     public void aForgottenPasswordIsResetWithTheCodeAndOnlyTheNewOneLogsIn() {
-        LoginAty login = TestApp.start(LoginAty.class, null);
+        LoginAty login = start(LoginAty.class, null);
         tap(login, R.id.tv_login_forgetpsd);
         ForGetAty forget = next(login);
         type(forget, R.id.register_phone, "13900000066");
@@ -188,15 +163,15 @@ public class LarTest {
         waitDelays();
         assertTrue(psd.isFinishing());
 
-        TestApp.logIn(MOBILE, PASSWORD);
+        logIn(MOBILE, PASSWORD);
         assertEquals("密码错误", toast());
-        TestApp.logIn(MOBILE, "new654");
+        logIn(MOBILE, "new654");
         assertEquals("登录成功！", toast());
     }
 
     @Test
     public void theTermsOfServiceShowTheServersHtml() {
-        LoginAty login = TestApp.start(LoginAty.class, null);
+        LoginAty login = start(LoginAty.class, null);
         tap(login, R.id.tv_service);
         ServiceAty service = next(login);
         WebView web = service.findViewById(R.id.webView);

@@ -2,7 +2,6 @@ package com.milatec.campuspartneruser.ui.loading;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.milatec.campuspartneruser.R;
 import com.milatec.campuspartneruser.TestApp;
@@ -49,7 +48,7 @@ public class StartTest {
         assertTrue(guide.isFinishing());
         MainAty main = TestApp.next(guide);
         assertTrue(shown(main) instanceof IndexFgt);
-        assertEquals(AreaSelectAty.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AreaSelectAty.class.getName(), TestApp.startedScreen(main));
 
         TestApp.chooseCampus();
         MainAty again = TestApp.next(Robolectric.buildActivity(SplashAty.class).setup().get());
@@ -59,11 +58,9 @@ public class StartTest {
     @Test
     public void theTabsSwitchTheUnreadMarkFollowsTheCountAndAnAddedCartShowsTheCart() {
         TestApp.chooseCampus();
-        ActivityController<MainAty> controller = Robolectric.buildActivity(MainAty.class).setup();
+        ActivityController<MainAty> controller = TestApp.startController(MainAty.class, null);
         MainAty main = controller.get();
-        Backend.settle();
-        ((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(3).performClick();
-        Backend.settle();
+        TestApp.tapTab(main, 3);
         assertTrue(shown(main) instanceof MineFgt);
 
         MainAty.setIsShowMessage(3);

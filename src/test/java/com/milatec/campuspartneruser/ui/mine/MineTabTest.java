@@ -1,17 +1,11 @@
 package com.milatec.campuspartneruser.ui.mine;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.milatec.campuspartneruser.R;
-import com.milatec.campuspartneruser.TestApp;
 import com.milatec.campuspartneruser.bean.mine.PersonBean;
 import com.milatec.campuspartneruser.ui.MainAty;
 import com.milatec.campuspartneruser.ui.lar.login.LoginAty;
@@ -28,22 +22,15 @@ import com.milatec.frame.web.Backend;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
 import server.Store;
 
-import static com.milatec.campuspartneruser.TestApp.MOBILE;
-import static com.milatec.campuspartneruser.TestApp.PASSWORD;
-import static com.milatec.campuspartneruser.TestApp.next;
-import static com.milatec.campuspartneruser.TestApp.tap;
-import static com.milatec.campuspartneruser.TestApp.type;
+import static com.milatec.campuspartneruser.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,40 +42,17 @@ public class MineTabTest {
     @Rule
     public Backend backend = new Backend();
 
-    private Store store() {
-        return backend.server.store();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static String text(Activity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
     /** The screen a tap on the Mine tab's view starts. */
     private static Intent tapMine(Activity main, int id) {
-        main.findViewById(id).performClick();
-        Backend.settle();
+        tap(main, id);
         return shadowOf(main).getNextStartedActivity();
     }
 
     private static ActivityController<MainAty> mineTab() {
-        TestApp.chooseCampus();
-        ActivityController<MainAty> controller = Robolectric.buildActivity(MainAty.class).setup();
-        Backend.settle();
-        ((ViewGroup) controller.get().findViewById(R.id.main_tabs)).getChildAt(3).performClick();
-        Backend.settle();
+        chooseCampus();
+        ActivityController<MainAty> controller = startController(MainAty.class, null);
+        tapTab(controller.get(), 3);
         return controller;
-    }
-
-    private static RecyclerView rows(Activity page) {
-        RecyclerView list = ((SwipeToLoadRecyclerView) page.findViewById(R.id.swipe_myperson_listdata)).getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        return list;
     }
 
     @Test
@@ -102,17 +66,10 @@ public class MineTabTest {
 
         // the seed holds four orders of user 1: to pay (status 1), to receive (2, 3) and one in a refused after-sale
         for (String status : new String[]{"1", "5"}) {
-            JsonObject order = new JsonObject();
-            order.addProperty("userid", "1");
-            order.addProperty("status", status);
-            order.addProperty("service_status", "0");
-            store().table("trades").add(order);
+            add("trades", "userid", "1", "status", status, "service_status", "0");
         }
-        JsonObject message = new JsonObject();
-        message.addProperty("user_id", "1");
-        message.addProperty("is_read", "0");
-        store().table("messages").add(message);
-        TestApp.logIn(MOBILE, PASSWORD);
+        add("messages", "user_id", "1", "is_read", "0");
+        logIn(MOBILE, PASSWORD);
         controller.pause().resume();
         Backend.settle();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
@@ -135,9 +92,9 @@ public class MineTabTest {
 
     @Test
     public void settingsOpenFeedbackWhichSendsTheTextAndAbout() {
-        TestApp.logIn(MOBILE, PASSWORD);
-        MainAty main = mineTab().get();
-        SettingsAty settings = TestApp.start(SettingsAty.class, tapMine(main, R.id.title_right));
+        logIn(MOBILE, PASSWORD);
+        chooseCampus();
+        SettingsAty settings = next(tapMineEntry(R.id.title_right));
         tap(settings, R.id.setting_feedback);
         FeedbackAty feedback = next(settings);
         tap(feedback, R.id.feedback_submit);
@@ -148,7 +105,7 @@ public class MineTabTest {
         JsonObject sent = store().table("feedbacks").get(0);
         assertEquals("1", Store.str(sent, "userid"));
         assertEquals("希望增加夜宵", Store.str(sent, "content"));
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        waitDelays();
         assertTrue(feedback.isFinishing());
 
         tap(settings, R.id.setting_about);
@@ -158,51 +115,47 @@ public class MineTabTest {
 
     @Test
     public void travellersAreListedAddedEditedDeletedAndPickedForAnOrder() {
-        TestApp.logIn(MOBILE, PASSWORD);
-        ActivityController<MyPersonAty> controller = Robolectric.buildActivity(MyPersonAty.class).setup();
-        Backend.settle();
+        logIn(MOBILE, PASSWORD);
+        ActivityController<MyPersonAty> controller = startController(MyPersonAty.class, null);
         MyPersonAty page = controller.get();
-        assertEquals(2, rows(page).getAdapter().getItemCount());
+        SwipeToLoadRecyclerView list = list(page, R.id.swipe_myperson_listdata);
+        assertEquals(2, rows(list));
 
-        shadowOf(page).clickMenuItem(R.id.menu_add);
+        tapMenu(page, R.id.menu_add);
         EditPersonAty add = next(page);
         assertEquals("添加出行人信息", add.getTitle().toString());
-        shadowOf(add).clickMenuItem(R.id.menu_register);
+        tapMenu(add, R.id.menu_register);
         assertEquals("请输入姓名!", toast());
         type(add, R.id.vEdit_editperson_Name, "王五");
         type(add, R.id.vEdit_editperson_Phone, "1390000");
         type(add, R.id.vEdit_editperson_IDNumber, "110101199303031234");
-        shadowOf(add).clickMenuItem(R.id.menu_register);
-        Backend.settle();
+        tapMenu(add, R.id.menu_register);
         assertEquals("请输入正确的手机号", toast());
         type(add, R.id.vEdit_editperson_Phone, "13900000013");
-        shadowOf(add).clickMenuItem(R.id.menu_register);
-        Backend.settle();
+        tapMenu(add, R.id.menu_register);
         assertEquals("添加成功", toast());
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        waitDelays();
         assertTrue(add.isFinishing());
         controller.pause().resume();
         Backend.settle();
-        assertEquals(3, rows(page).getAdapter().getItemCount());
+        assertEquals(3, rows(list));
 
-        rows(page).getChildAt(2).findViewById(R.id.listitem_address_edit).performClick();
+        tapRow(list, 2, R.id.listitem_address_edit);
         EditPersonAty edit = next(page);
         assertEquals("王五", text(edit, R.id.vEdit_editperson_Name));
         type(edit, R.id.vEdit_editperson_Name, "王小五");
-        shadowOf(edit).clickMenuItem(R.id.menu_register);
-        Backend.settle();
+        tapMenu(edit, R.id.menu_register);
         assertEquals("修改成功", toast());
         assertEquals("王小五", Store.str(store().find("travels", "mobile", "13900000013"), "name"));
 
-        rows(page).getChildAt(0).findViewById(R.id.listitem_address_delete).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Backend.settle();
+        tapRow(list, 0, R.id.listitem_address_delete);
+        confirm();
         assertEquals("删除成功", toast());
-        assertEquals(2, rows(page).getAdapter().getItemCount());
+        assertEquals(2, rows(list));
         assertEquals(2, store().where("travels", "userid", "1").size());
 
-        MyPersonAty pick = TestApp.start(MyPersonAty.class, new Intent().putExtra("type", "select"));
-        rows(pick).getChildAt(1).performClick();
+        MyPersonAty pick = start(MyPersonAty.class, new Intent().putExtra("type", "select"));
+        tapRow(list(pick, R.id.swipe_myperson_listdata), 1);
         assertTrue(pick.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
         PersonBean.ListBean picked = (PersonBean.ListBean) shadowOf(pick).getResultIntent().getSerializableExtra("data");

@@ -4,12 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -18,7 +15,6 @@ import com.milatec.campuspartneruser.R;
 import com.milatec.campuspartneruser.TestApp;
 import com.milatec.campuspartneruser.bean.mine.Address;
 import com.milatec.campuspartneruser.customview.recycview.ChatAty;
-import com.milatec.campuspartneruser.ui.MainAty;
 import com.milatec.campuspartneruser.ui.gm.ShopDetailsAty;
 import com.milatec.campuspartneruser.ui.gm.UsedShopDefaultAty;
 import com.milatec.campuspartneruser.ui.index.areaselect.AreaSelectAty;
@@ -33,21 +29,13 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
 
 import cn.elbelor.android.common.view.swipetoloadlayout.view.SwipeToLoadRecyclerView;
 import server.Store;
 
-import static com.milatec.campuspartneruser.TestApp.next;
-import static com.milatec.campuspartneruser.TestApp.start;
-import static com.milatec.campuspartneruser.TestApp.tap;
-import static com.milatec.campuspartneruser.TestApp.type;
+import static com.milatec.campuspartneruser.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -60,44 +48,10 @@ public class MineTest {
     @Rule
     public Backend backend = new Backend();
 
-    private Store store;
-
     @Before
     public void logIn() {
-        TestApp.logIn(TestApp.MOBILE, TestApp.PASSWORD);
-        store = backend.server.store();
-    }
-
-    /** The intent of the screen that the Mine tab's view id starts. */
-    private static Intent fromMine(int id) {
-        TestApp.chooseCampus();
-        MainAty main = Robolectric.buildActivity(MainAty.class).setup().get();
-        Backend.settle();
-        ((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(3).performClick();
-        Backend.settle();
-        tap(main, id);
-        return shadowOf(main).getNextStartedActivity();
-    }
-
-    private static RecyclerView list(Activity page, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((SwipeToLoadRecyclerView) page.findViewById(id)).getRecyclerView();
-    }
-
-    private static View row(RecyclerView list, int pos) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    private static String text(RecyclerView list, int pos, int id) {
-        return ((TextView) row(list, pos).findViewById(id)).getText().toString();
-    }
-
-    /** Taps the row at pos (id 0) or a view in it. */
-    private static void tapIn(RecyclerView list, int pos, int id) {
-        View r = row(list, pos);
-        (id == 0 ? r : r.findViewById(id)).performClick();
-        Backend.settle();
+        TestApp.logIn(MOBILE, PASSWORD);
+        chooseCampus();
     }
 
     /** A finger's tap in the middle of the view: it goes to whichever view there takes it. */
@@ -116,59 +70,49 @@ public class MineTest {
         return e == null ? null : e.toString();
     }
 
-    private JsonObject add(String table, String... fields) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < fields.length; i += 2) {
-            o.addProperty(fields[i], fields[i + 1]);
-        }
-        store.table(table).add(o);
-        return o;
-    }
-
     @Test
     public void myAddressesRefreshOnPullTakeADefaultDeleteAndHandOneToAnOrder() {
-        MyAddressAty page = start(MyAddressAty.class, fromMine(R.id.mine_myaddress));
-        RecyclerView list = list(page, R.id.swipe_myaddress_listdata);
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("东区校园,学生公寓3号楼201", text(list, 0, R.id.listitem_address));
-        assertEquals("默认地址", text(list, 0, R.id.listitem_address_default));
-        assertEquals("设为默认", text(list, 1, R.id.listitem_address_default));
+        MyAddressAty page = next(tapMineEntry(R.id.mine_myaddress));
+        SwipeToLoadRecyclerView list = list(page, R.id.swipe_myaddress_listdata);
+        assertEquals(2, rows(list));
+        assertEquals("东区校园,学生公寓3号楼201", rowText(list, 0, R.id.listitem_address));
+        assertEquals("默认地址", rowText(list, 0, R.id.listitem_address_default));
+        assertEquals("设为默认", rowText(list, 1, R.id.listitem_address_default));
 
         add("addresses", "addrid", "9", "user_id", "1", "name", "小明", "mobile", "13800000001", "campusid", "3",
                 "campus_title", "南区校园", "ress", "实验楼", "is_def", "0");
-        SwipeToLoadRecyclerView swipe = page.findViewById(R.id.swipe_myaddress_listdata);
         long t = SystemClock.uptimeMillis();
         float[] ys = {50, 80, 200, 400, 600, 600};
         for (int i = 0; i < ys.length; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             MotionEvent e = MotionEvent.obtain(t, t + i * 20, action, 100, ys[i], 0);
-            swipe.dispatchTouchEvent(e);
+            list.dispatchTouchEvent(e);
             e.recycle();
         }
-        assertTrue("a pull starts a refresh only when the screen listens for it", swipe.isRefreshing());
+        assertTrue("a pull starts a refresh only when the screen listens for it", list.isRefreshing());
         // SwipeRefreshLayout calls its listener when the spinner's move ends, a view callback Robolectric never makes
         page.onRefresh();
         Backend.settle();
-        assertEquals(3, list.getAdapter().getItemCount());
-        assertFalse(swipe.isRefreshing());
+        assertEquals(3, rows(list));
+        assertFalse(list.isRefreshing());
 
-        tapIn(list, 1, R.id.listitem_address_default);
-        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("默认地址", text(list, 1, R.id.listitem_address_default));
-        assertEquals("设为默认", text(list, 0, R.id.listitem_address_default));
-        assertEquals("1", Store.str(store.find("addresses", "addrid", "2"), "is_def"));
-        assertEquals("0", Store.str(store.find("addresses", "addrid", "1"), "is_def"));
+        tapRow(list, 1, R.id.listitem_address_default);
+        assertEquals("设置成功", toast());
+        assertEquals("默认地址", rowText(list, 1, R.id.listitem_address_default));
+        assertEquals("设为默认", rowText(list, 0, R.id.listitem_address_default));
+        assertEquals("1", Store.str(store().find("addresses", "addrid", "2"), "is_def"));
+        assertEquals("0", Store.str(store().find("addresses", "addrid", "1"), "is_def"));
 
-        tapIn(list, 0, R.id.listitem_address_delete);
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertNull(store.find("addresses", "addrid", "1"));
+        tapRow(list, 0, R.id.listitem_address_delete);
+        assertEquals("删除成功", toast());
+        assertEquals(2, rows(list));
+        assertNull(store().find("addresses", "addrid", "1"));
 
-        tapIn(list, 0, 0);
+        tapRow(list, 0);
         assertFalse("only the order's picker hands an address back", page.isFinishing());
 
         MyAddressAty picker = start(MyAddressAty.class, new Intent().putExtra("type", "1"));
-        tapIn(list(picker, R.id.swipe_myaddress_listdata), 0, 0);
+        tapRow(list(picker, R.id.swipe_myaddress_listdata), 0);
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         Address.list picked = (Address.list) shadowOf(picker).getResultIntent().getSerializableExtra("data");
@@ -178,8 +122,8 @@ public class MineTest {
 
     @Test
     public void anAddressIsAddedOnlyWithItsFieldsAndAPickedCampusAndEditingKeepsTheCampus() {
-        MyAddressAty addresses = start(MyAddressAty.class, fromMine(R.id.mine_myaddress));
-        shadowOf(addresses).clickMenuItem(R.id.menu_add);
+        MyAddressAty addresses = next(tapMineEntry(R.id.mine_myaddress));
+        tapMenu(addresses, R.id.menu_add);
         EditAddressAty add = next(addresses);
         assertEquals("添加地址", add.getTitle().toString());
 
@@ -194,44 +138,43 @@ public class MineTest {
         assertEquals("请选择区域", error(add, R.id.tv_editaddress_area));
 
         tap(add, R.id.linear_editaddress_area);
-        Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
         AreaSelectAty area = next(add);
         area.onRequestPermissionsResult(0x110, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                 new int[]{PackageManager.PERMISSION_DENIED});
         Backend.settle();
-        tapIn(list(area, R.id.swipe_areaselect_search), 1, 0);
-        shadowOf(add).receiveResult(asked, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
-        assertEquals("西区校园", ((TextView) add.findViewById(R.id.tv_editaddress_area)).getText().toString());
+        tapRow(list(area, R.id.swipe_areaselect_search), 1);
+        deliver(add, area);
+        assertEquals("西区校园", text(add, R.id.tv_editaddress_area));
         tap(add, R.id.tv_editaddress_save);
         assertEquals("请输入详细地址", error(add, R.id.edit_editaddress_info));
-        assertEquals(3, store.table("addresses").size());
+        assertEquals(3, store().table("addresses").size());
 
         type(add, R.id.edit_editaddress_info, "体育馆东门");
         type(add, R.id.edit_editaddress_phone, "23900000000");
         tap(add, R.id.tv_editaddress_save);
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的手机号", toast());
         type(add, R.id.edit_editaddress_phone, "13900000000");
         ((CheckBox) add.findViewById(R.id.address_detail_default)).setChecked(true);
         tap(add, R.id.tv_editaddress_save);
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("添加成功", toast());
+        waitDelays();
         assertTrue(add.isFinishing());
-        JsonObject added = store.find("addresses", "ress", "体育馆东门");
+        JsonObject added = store().find("addresses", "ress", "体育馆东门");
         assertEquals("2", Store.str(added, "campusid"));
         assertEquals("1", Store.str(added, "is_def"));
-        assertEquals("0", Store.str(store.find("addresses", "addrid", "1"), "is_def"));
+        assertEquals("0", Store.str(store().find("addresses", "addrid", "1"), "is_def"));
 
-        MyAddressAty again = start(MyAddressAty.class, fromMine(R.id.mine_myaddress));
-        RecyclerView list = list(again, R.id.swipe_myaddress_listdata);
-        assertEquals("西区校园,体育馆东门", text(list, 2, R.id.listitem_address));
-        tapIn(list, 2, R.id.listitem_address_edit);
+        MyAddressAty again = next(tapMineEntry(R.id.mine_myaddress));
+        SwipeToLoadRecyclerView list = list(again, R.id.swipe_myaddress_listdata);
+        assertEquals("西区校园,体育馆东门", rowText(list, 2, R.id.listitem_address));
+        tapRow(list, 2, R.id.listitem_address_edit);
         EditAddressAty edit = next(again);
         assertEquals("编辑地址", edit.getTitle().toString());
-        assertEquals("李雷", ((TextView) edit.findViewById(R.id.edit_editaddress_name)).getText().toString());
+        assertEquals("李雷", text(edit, R.id.edit_editaddress_name));
         assertTrue(((CheckBox) edit.findViewById(R.id.address_detail_default)).isChecked());
         type(edit, R.id.edit_editaddress_info, "体育馆西门");
         tap(edit, R.id.tv_editaddress_save);
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("修改成功", toast());
         assertEquals("体育馆西门", Store.str(added, "ress"));
         assertEquals("2", Store.str(added, "campusid"));
     }
@@ -242,12 +185,12 @@ public class MineTest {
         add("collects", "user_id", "1", "commodity_id", "2");
         add("rastro_collects", "user_id", "1", "rastro_id", "2");
         add("rastro_collects", "user_id", "1", "rastro_id", "3");
-        MyCollectAty page = start(MyCollectAty.class, fromMine(R.id.mine_myCollect));
+        MyCollectAty page = next(tapMineEntry(R.id.mine_myCollect));
         assertEquals("我的收藏", page.getTitle().toString());
-        RecyclerView goods = list(page, R.id.vSwipe_ShopCollect_List);
-        assertEquals(2, goods.getAdapter().getItemCount());
-        assertEquals("薯片 原味", text(goods, 0, R.id.tv_shopingselect_name));
-        assertEquals("已有80人购买", text(goods, 0, R.id.tv_shopingselect_getNumber));
+        SwipeToLoadRecyclerView goods = list(page, R.id.vSwipe_ShopCollect_List);
+        assertEquals(2, rows(goods));
+        assertEquals("薯片 原味", rowText(goods, 0, R.id.tv_shopingselect_name));
+        assertEquals("已有80人购买", rowText(goods, 0, R.id.tv_shopingselect_getNumber));
 
         touch(row(goods, 0));
         Intent opened = shadowOf(page).getNextStartedActivity();
@@ -255,17 +198,17 @@ public class MineTest {
         assertEquals("2", opened.getStringExtra("id"));
         assertNull("opened once", shadowOf(page).getNextStartedActivity());
 
-        tapIn(goods, 0, R.id.btnUnRead);
-        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, goods.getAdapter().getItemCount());
-        assertEquals("矿泉水 550ml", text(goods, 0, R.id.tv_shopingselect_name));
-        assertEquals(1, store.where("collects", "user_id", "1").size());
+        tapRow(goods, 0, R.id.btnUnRead);
+        assertEquals("已取消收藏", toast());
+        assertEquals(1, rows(goods));
+        assertEquals("矿泉水 550ml", rowText(goods, 0, R.id.tv_shopingselect_name));
+        assertEquals(1, store().where("collects", "user_id", "1").size());
 
         tap(page, R.id.tv_collect_two);
         assertEquals(View.VISIBLE, page.findViewById(R.id.v_collect_two).getVisibility());
-        RecyclerView items = list(page, R.id.list);
-        assertEquals(2, items.getAdapter().getItemCount());
-        assertEquals("护眼台灯", text(items, 0, R.id.tv_myrelease_name));
+        SwipeToLoadRecyclerView items = list(page, R.id.list);
+        assertEquals(2, rows(items));
+        assertEquals("护眼台灯", rowText(items, 0, R.id.tv_myrelease_name));
 
         touch(row(items, 1));
         opened = shadowOf(page).getNextStartedActivity();
@@ -273,18 +216,17 @@ public class MineTest {
         assertEquals("2", opened.getStringExtra("rastro_id"));
         assertNull("opened once", shadowOf(page).getNextStartedActivity());
 
-        tapIn(items, 1, R.id.btnUnRead);
-        assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, items.getAdapter().getItemCount());
-        assertEquals(1, store.where("rastro_collects", "user_id", "1").size());
+        tapRow(items, 1, R.id.btnUnRead);
+        assertEquals("取消收藏成功", toast());
+        assertEquals(1, rows(items));
+        assertEquals(1, store().where("rastro_collects", "user_id", "1").size());
     }
 
     @Test
     public void aReadSystemMessageLeavesTheUnreadCountAndTheOtherEntriesOpenTheirScreens() {
-        ActivityController<MessageAty> centre = Robolectric.buildActivity(MessageAty.class,
-                fromMine(R.id.title_left)).setup();
+        ActivityController<MessageAty> centre = startController(MessageAty.class,
+                shadowOf(tapMineEntry(R.id.title_left)).getNextStartedActivity());
         MessageAty messages = centre.get();
-        Backend.settle();
         TextView unread = messages.findViewById(R.id.tv_message_nored3);
         assertEquals(View.VISIBLE, unread.getVisibility());
         assertEquals("2", unread.getText().toString());
@@ -292,27 +234,27 @@ public class MineTest {
         tap(messages, R.id.linear_message_system);
         MessageListAty system = next(messages);
         assertEquals("系统消息", system.getTitle().toString());
-        RecyclerView list = list(system, R.id.swipe_messagelist_listData);
-        assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("订单发货通知", text(list, 0, R.id.vtv_message_name));
+        SwipeToLoadRecyclerView list = list(system, R.id.swipe_messagelist_listData);
+        assertEquals(3, rows(list));
+        assertEquals("订单发货通知", rowText(list, 0, R.id.vtv_message_name));
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.vv_message_new).getVisibility());
         assertEquals(View.GONE, row(list, 2).findViewById(R.id.vv_message_new).getVisibility());
 
-        tapIn(list, 0, 0);
+        tapRow(list, 0);
         MessageInfoAty info = next(system);
-        assertEquals("订单发货通知", ((TextView) info.findViewById(R.id.vtv_messageinfo_name)).getText().toString());
-        assertEquals("1", Store.str(store.find("messages", "message_id", "3"), "is_read"));
+        assertEquals("订单发货通知", text(info, R.id.vtv_messageinfo_name));
+        assertEquals("1", Store.str(store().find("messages", "message_id", "3"), "is_read"));
         centre.pause().resume();
         Backend.settle();
         assertEquals("1", unread.getText().toString());
 
         start(MessageInfoAty.class, new Intent().putExtra("message_id", "4"));
-        assertEquals("消息不存在", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", Store.str(store.find("messages", "message_id", "4"), "is_read"));
+        assertEquals("消息不存在", toast());
+        assertEquals("0", Store.str(store().find("messages", "message_id", "4"), "is_read"));
 
         tap(messages, R.id.linear_message_used);
         UsedMessageListAty used = next(messages);
-        assertEquals(1, list(used, R.id.swipe_usedmessage_list).getAdapter().getItemCount());
+        assertEquals(1, rows(list(used, R.id.swipe_usedmessage_list)));
         tap(messages, R.id.linear_message_kehu);
         ChatAty chat = next(messages);
         assertEquals(View.GONE, chat.findViewById(R.id.bubble).getVisibility());

@@ -1,16 +1,11 @@
 package com.milatec.campuspartneruser.ui.mine.userinfo;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.milatec.campuspartneruser.R;
-import com.milatec.campuspartneruser.TestApp;
 import com.milatec.campuspartneruser.config.DataSet;
 import com.milatec.frame.web.Backend;
 
@@ -20,19 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import server.Store;
 
-import static com.milatec.campuspartneruser.TestApp.MOBILE;
-import static com.milatec.campuspartneruser.TestApp.PASSWORD;
-import static com.milatec.campuspartneruser.TestApp.next;
-import static com.milatec.campuspartneruser.TestApp.tap;
-import static com.milatec.campuspartneruser.TestApp.type;
+import static com.milatec.campuspartneruser.TestApp.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,28 +34,16 @@ public class UserInfoTest {
     @Rule
     public Backend backend = new Backend();
 
-    private Store store() {
-        return backend.server.store();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static String text(Activity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
     /** The profile screen as the Mine tab opens it, with the user's data drawn. */
     private static UserInfoAty profile() {
-        UserInfoAty page = TestApp.start(UserInfoAty.class, null);
+        UserInfoAty page = start(UserInfoAty.class, null);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         return page;
     }
 
     @Test
     public void theProfileShowsTheServersUserAndChangesTheAvatarAndTheNickname() throws Exception {
-        TestApp.logIn(MOBILE, PASSWORD);
+        logIn(MOBILE, PASSWORD);
         UserInfoAty page = profile();
         assertEquals(MOBILE, text(page, R.id.vTv_userInfo_phone));
         assertEquals("小明", text(page, R.id.userinfo_nickname));
@@ -82,10 +58,7 @@ public class UserInfoTest {
         Intent pick = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         byte[] png = store().image("seed/green.png").data;
-        File file = new File(page.getCacheDir(), "picked.png");
-        Files.write(file.toPath(), png);
-        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        Backend.settle();
+        pickPicture(page, pick, png);
         assertEquals("头像修改成功", toast());
         String avatar = Store.str(store().userByMobile(MOBILE), "avatar");
         assertTrue(avatar.startsWith("preview/"));
@@ -95,21 +68,20 @@ public class UserInfoTest {
         ReviseNameAty name = next(page);
         assertEquals("小明", text(name, R.id.revise_name));
         type(name, R.id.revise_name, " ");
-        shadowOf(name).clickMenuItem(R.id.menu_register);
+        tapMenu(name, R.id.menu_register);
         assertEquals("请输入姓名", toast());
         type(name, R.id.revise_name, "大明");
-        shadowOf(name).clickMenuItem(R.id.menu_register);
-        Backend.settle();
+        tapMenu(name, R.id.menu_register);
         assertEquals("昵称修改成功", toast());
         assertEquals("大明", Store.str(store().userByMobile(MOBILE), "name"));
         assertEquals("大明", DataSet.getInstance().getUser().getName());
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        waitDelays();
         assertTrue(name.isFinishing());
     }
 
     @Test
     public void theLogInPasswordChangesOnlyWithTheOldOneAndTheCurrentLogIn() {
-        TestApp.logIn(MOBILE, PASSWORD);
+        logIn(MOBILE, PASSWORD);
         UserInfoAty info = profile();
         tap(info, R.id.linear_userinfo_psd);
         RevisePsdAty page = next(info);
@@ -127,22 +99,22 @@ public class UserInfoTest {
         tap(page, R.id.revise_psd_sure);
         assertEquals("登录已失效，请重新登录", toast());
 
-        TestApp.logIn(MOBILE, PASSWORD);
-        page = TestApp.start(RevisePsdAty.class, null);
+        logIn(MOBILE, PASSWORD);
+        page = start(RevisePsdAty.class, null);
         type(page, R.id.revise_psd_old_psd, PASSWORD);
         type(page, R.id.revise_psd_newpsd, "abc789");
         type(page, R.id.revise_psd_renewpsd, "abc789");
         tap(page, R.id.revise_psd_sure);
         assertEquals("密码修改成功", toast());
-        TestApp.logIn(MOBILE, PASSWORD);
+        logIn(MOBILE, PASSWORD);
         assertEquals("密码错误", toast());
-        TestApp.logIn(MOBILE, "abc789");
+        logIn(MOBILE, "abc789");
         assertEquals("登录成功！", toast());
     }
 
     @Test
     public void aSetPayPasswordIsChangedAfterAnSmsCheckAndAFirstOneIsSetDirectly() {
-        TestApp.logIn(MOBILE, PASSWORD);
+        logIn(MOBILE, PASSWORD);
         UserInfoAty info = profile();
         tap(info, R.id.linear_userinfo_paypsd);
         RevisePayPsdAty verify = next(info);
@@ -165,10 +137,10 @@ public class UserInfoTest {
         tap(save, R.id.revise_psd_sure);
         assertEquals("支付密码设置成功", toast());
         assertTrue(store().checkPassword(store().userByMobile(MOBILE), "pay_password", "654321"));
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        waitDelays();
         assertTrue(verify.isFinishing() && save.isFinishing());
 
-        TestApp.logIn("13800000002", "654321");
+        logIn("13800000002", "654321");
         info = profile();
         tap(info, R.id.linear_userinfo_paypsd);
         SetPayPsdAty set = next(info);
@@ -187,7 +159,7 @@ public class UserInfoTest {
 
     @Test
     public void theBoundPhoneChangesAfterCodesToTheOldAndTheNewNumber() {
-        TestApp.logIn(MOBILE, PASSWORD);
+        logIn(MOBILE, PASSWORD);
         UserInfoAty info = profile();
         tap(info, R.id.linear_userinfo_phone);
         ChangePhoneAty old = next(info);
@@ -211,12 +183,12 @@ public class UserInfoTest {
         type(fresh, R.id.vEdit_changphne_code, store().code("newmobile", mobile));
         tap(fresh, R.id.vFbtn_changphne_next);
         assertEquals("手机号修改成功", toast());
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        waitDelays();
         assertTrue(old.isFinishing() && fresh.isFinishing());
 
-        TestApp.logIn(MOBILE, PASSWORD);
+        logIn(MOBILE, PASSWORD);
         assertEquals("该手机号尚未注册", toast());
-        TestApp.logIn(mobile, PASSWORD);
+        logIn(mobile, PASSWORD);
         assertEquals("登录成功！", toast());
     }
 }
