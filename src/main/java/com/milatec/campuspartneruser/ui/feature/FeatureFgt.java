@@ -291,6 +291,7 @@ public class FeatureFgt extends BaseFgt {
                 // This assumes the response holds at least one time slot, since get(0) needs a
                 // non-empty list. The first slot is selected by default.
                 dTimeData.get(0).setSelect("1");
+                timePos=0;
                 // The list adapter gets the slot status before its rows load, so rows are drawn
                 // for the selected slot.
                 oDataAdapter.setStates(dTimeData.get(0).getStatus());

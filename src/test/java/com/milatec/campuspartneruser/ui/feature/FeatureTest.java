@@ -15,6 +15,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static com.milatec.campuspartneruser.TestApp.*;
 import static org.junit.Assert.assertEquals;
@@ -30,7 +33,7 @@ public class FeatureTest {
     public Backend backend = new Backend();
 
     @Test
-    public void showsTheSlotsCountsDownAndBuysARunningSlotsGoodsAtTheFlashPrice() throws Exception {
+    public void showsTheSlotsCountsDownReloadsAtTheEndAndBuysARunningSlotsGoodsAtTheFlashPrice() throws Exception {
         logIn(MOBILE, PASSWORD);
         chooseCampus();
         MainAty main = start(MainAty.class, null);
@@ -59,7 +62,9 @@ public class FeatureTest {
         tapRow(goods, 1);
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        tapRow(slots, 0);
+        ShadowLooper.idleMainLooper(2, TimeUnit.HOURS);
+        Backend.settle();
+        assertEquals("距离活动结束还剩", text(main, R.id.vTv_count_down_title));
         row(goods, 1).findViewById(R.id.vFbtn_featureData_Get).performClick();
         FShopDetailsAty page = next(main);
         assertEquals("30.00", text(page, R.id.tv_price));

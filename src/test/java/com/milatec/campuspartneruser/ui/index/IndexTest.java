@@ -75,6 +75,11 @@ public class IndexTest {
 
         tap(main.get(), R.id.tv_index_area);
         pick = next(main.get());
+        pick.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        pick.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(pick.isFinishing());
+        tap(main.get(), R.id.tv_index_area);
+        pick = next(main.get());
         search(pick, R.id.edit_areaselect_search, " ");
         assertEquals("请输入搜索内容!", toast());
         search(pick, R.id.edit_areaselect_search, "西区");

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.elbelor.android.common.view.swipetoloadlayout.view.SwipeToLoadRecyclerView;
@@ -30,14 +31,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.util.Base64;
+import java.util.concurrent.TimeUnit;
 
 import server.Store;
 
 import static com.milatec.campuspartneruser.TestApp.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -208,11 +212,17 @@ public class OrderTest {
     }
 
     @Test
-    public void reviewAnOrderWithAPicture() throws IOException {
+    public void reviewAnOrderWithAPicture() throws IOException, InterruptedException {
         CommentOrderAty page = start(CommentOrderAty.class, new Intent().putExtra("trade_no", REFUSED));
         assertEquals("薯片 原味", text(root(page), R.id.vTv_Commentoder_Name, 0));
         tapMenu(page, R.id.menu_sub);
         assertEquals("请给商品评分", toast());
+        ImageView tile = (ImageView) all(root(page), R.id.imgv_imgs_img).get(1);
+        for (int i = 0; i < 500 && tile.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertNotNull("the add-picture tile shows no drawable", tile.getDrawable());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(all(root(page), R.id.imgv_imgs_img).get(1));

@@ -225,7 +225,6 @@ public class AreaSelectAty extends BaseAty<AreaSelecView, AreaSelectPresenterImp
                 return true;
             }
         }
-        // False is returned for every other key without calling super.
-        return false;
+        return super.onKeyDown(keyCode, event);
     }
 }
