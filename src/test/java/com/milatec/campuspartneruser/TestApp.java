@@ -260,6 +260,12 @@ public class TestApp {
      * spinner is in place, which Robolectric's animation clock never does, so the listeners are called as it would.
      */
     public static void pull(SwipeToLoadRecyclerView list, boolean more) throws ReflectiveOperationException {
+        startPull(list, more);
+        Backend.settle();
+    }
+
+    /** Pulls as pull does, without waiting for the answer. */
+    public static void startPull(SwipeToLoadRecyclerView list, boolean more) throws ReflectiveOperationException {
         Field f = more ? SwipeToLoadRecyclerView.class.getDeclaredField("onLoadMoreListener")
                 : SwipeRefreshLayout.class.getDeclaredField("mListener");
         f.setAccessible(true);
@@ -269,7 +275,6 @@ public class TestApp {
             list.setRefreshing(true);
             ((SwipeRefreshLayout.OnRefreshListener) f.get(list)).onRefresh();
         }
-        Backend.settle();
     }
 
     // ---- screens

@@ -49,6 +49,7 @@ public class AppCountdowns {
         long milliSecond = ms - day * dd - hour * hh - minute * mi - second * ss;
 
         String strDay = day < 10 ? "0" + day : "" + day; //天
+        hour += day * 24; // the hours shown include whole days
         String strHour = hour < 10 ? "0" + hour : "" + hour;//小时
         String strMinute = minute < 10 ? "0" + minute : "" + minute;//分钟
         String strSecond = second < 10 ? "0" + second : "" + second;//秒

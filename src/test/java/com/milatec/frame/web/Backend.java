@@ -31,6 +31,12 @@ public class Backend extends ExternalResource {
         server.stop();
     }
 
+    /** Cuts the app off from the server (its connections are refused), or joins it to the server again. */
+    public static void online(boolean on) {
+        System.setProperty("http.proxyPort", on ? String.valueOf(server.port()) : "1");
+        ApiTool.client.connectionPool().evictAll();
+    }
+
     /** Runs the main looper until no request is in flight and every answer has been handled. */
     public static void settle() {
         ShadowLooper main = shadowOf(Looper.getMainLooper());

@@ -140,11 +140,12 @@ public class ChatAty extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Removes this page from the AppManager stack and releases the voice media player.
-        // Clearing instance afterwards keeps the static field from pointing at a destroyed page.
+        // Clearing instance afterwards keeps the static field from pointing at a destroyed page,
+        // unless a newer chat page has taken it over already.
         AppManager.getInstance().killActivity(this);//activity堆栈管理
         super.onDestroy();
         MediaManager.release();
-        instance = null;
+        if (instance == this) instance = null;
     }
     @Override
     protected void onNewIntent(Intent intent) {

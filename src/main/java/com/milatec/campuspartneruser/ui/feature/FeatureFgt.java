@@ -158,7 +158,8 @@ public class FeatureFgt extends BaseFgt {
     public void onDestroyView() {
         super.onDestroyView();
         // This releases the views bound in onCreateView, so the fields must not be touched after
-        // the view is destroyed.
+        // the view is destroyed. The countdown stops with them; a new view starts it again.
+        oCountDows.stop();
         unbinder.unbind();
     }
 
@@ -250,8 +251,12 @@ public class FeatureFgt extends BaseFgt {
         vSwipeFeatureData.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                //刷新
-                networkGetShop(dTimeData.get(timePos).getSnapup_id());
+                //刷新; without time slots they are loaded again first
+                if (ListUtils.isEmpty(dTimeData)) {
+                    networkGetTime();
+                } else {
+                    networkGetShop(dTimeData.get(timePos).getSnapup_id());
+                }
             }
         });
         vSwipeFeatureData.setOnItemClickListener(new OnItemClickListener() {
@@ -286,10 +291,20 @@ public class FeatureFgt extends BaseFgt {
         new ApiTool<FeatureTimeBean>().postApi("Flashsale/frequancyBox", null, new ApiListener<MilaTecResponse<FeatureTimeBean>>() {
             @Override
             public void onComplete(MilaTecResponse<FeatureTimeBean> featureBean, Call call, Response response) {
+                // The answer may come after the view is gone.
+                if (getView() == null) return;
                 dTimeData.clear();
                 dTimeData.addAll(featureBean.getData().getList());
-                // This assumes the response holds at least one time slot, since get(0) needs a
-                // non-empty list. The first slot is selected by default.
+                // Without time slots there are no goods to show. Otherwise the first slot is
+                // selected by default.
+                if (ListUtils.isEmpty(dTimeData)) {
+                    oTiemAdapter.notifyDataSetChanged();
+                    dListData.clear();
+                    oDataAdapter.notifyDataSetChanged();
+                    vSwipeFeatureData.stopRefreshing();
+                    empty.setVisibility(View.VISIBLE);
+                    return;
+                }
                 dTimeData.get(0).setSelect("1");
                 timePos=0;
                 // The list adapter gets the slot status before its rows load, so rows are drawn
@@ -326,6 +341,8 @@ public class FeatureFgt extends BaseFgt {
         new ApiTool<FeatureDataBean>().postApi("Flashsale/listing", params, new ApiListener<MilaTecResponse<FeatureDataBean>>() {
             @Override
             public void onComplete(MilaTecResponse<FeatureDataBean> featureBean, Call call, Response response) {
+                // The answer may come after the view is gone.
+                if (getView() == null) return;
                 dListData.clear();
                 Log.e("sssss", " sss=" + ListUtils.getSize(featureBean.getData().getList()));
                 dListData.addAll(featureBean.getData().getList());

@@ -179,22 +179,22 @@ public class MerchantAty extends BaseAty<MerchantView, MerchantPerImpl> implemen
                 AppConfig.HEAD_URL + bean.getAvatar(),
                 vImgvHead, R.drawable.load2);
         // Only the first two commodities are ever shown. With exactly one, the second slot is
-        // hidden. With none, neither branch runs and the product panel keeps its earlier
-        // visibility and contents.
+        // hidden. With none, the product panel is hidden.
         if (ListUtils.getSize(bean.getCommodity_list()) == 1) { // 根据图片是不是1张还是2张变换页面
             vProduct.setVisibility(View.VISIBLE);
             String s_txt = "";
-            // A null item leaves the cover empty, so only HEAD_URL is requested for that image.
+            // A null item leaves the cover empty, so only HEAD_URL is requested for that image, and
+            // leaves the texts as they are.
             if (bean.getCommodity_list().get(0) != null) {
                 s_txt = bean.getCommodity_list().get(0).getCover(); //图片
+                vTvShopName.setText(bean.getCommodity_list().get(0).getTitle()); // 字
+                vTvPrice.setText(bean.getCommodity_list().get(0).getAmount()); // 价格
+                // For example, a volume of 12 is shown as "已12人购买".
+                vTvNumber.setText("已" + bean.getCommodity_list().get(0).getVolume() + "人购买"); // 次数...这是第一张的东西
             }
             ImageLoader.loadUrl2Image(glide,
                     AppConfig.HEAD_URL + s_txt,
                     vImgvImg, R.drawable.load2);
-            vTvShopName.setText(bean.getCommodity_list().get(0).getTitle()); // 字
-            vTvPrice.setText(bean.getCommodity_list().get(0).getAmount()); // 价格
-            // For example, a volume of 12 is shown as "已12人购买".
-            vTvNumber.setText("已" + bean.getCommodity_list().get(0).getVolume() + "人购买"); // 次数...这是第一张的东西
             //这些都是隐藏
             vImgvImg2.setVisibility(View.GONE);
             vTvShopName2.setVisibility(View.GONE);
@@ -206,11 +206,18 @@ public class MerchantAty extends BaseAty<MerchantView, MerchantPerImpl> implemen
             vProduct.setVisibility(View.VISIBLE);
             String s_txt = "";
             String s_txt1 = "";
+            // A null item leaves its cover empty and its texts as they are.
             if (bean.getCommodity_list().get(0) != null) {
                 s_txt = bean.getCommodity_list().get(0).getCover(); //图片
+                vTvShopName.setText(bean.getCommodity_list().get(0).getTitle()); // 字
+                vTvPrice.setText(bean.getCommodity_list().get(0).getAmount()); // 价格
+                vTvNumber.setText("已" + bean.getCommodity_list().get(0).getVolume() + "人购买"); // 次数...这是第一张的东西
             }
             if (bean.getCommodity_list().get(1) != null) {
                 s_txt1 = bean.getCommodity_list().get(1).getCover(); //图片
+                vTvShopName2.setText(bean.getCommodity_list().get(1).getTitle()); // 字
+                vTvPrice2.setText(bean.getCommodity_list().get(1).getAmount()); // 价格
+                vTvNumber2.setText("已" + bean.getCommodity_list().get(1).getVolume() + "人购买"); // 次数...这是第二张的东西
             }
             Log.e("TAG", "  SSS1=" + AppConfig.HEAD_URL + s_txt);
             Log.e("TAG", "  SSS2=" + AppConfig.HEAD_URL + s_txt1);
@@ -222,15 +229,6 @@ public class MerchantAty extends BaseAty<MerchantView, MerchantPerImpl> implemen
                     AppConfig.HEAD_URL + s_txt1,
                     vImgvImg2, R.drawable.load2);
 
-            vTvShopName.setText(bean.getCommodity_list().get(0).getTitle()); // 字
-            vTvPrice.setText(bean.getCommodity_list().get(0).getAmount()); // 价格
-            vTvNumber.setText("已" + bean.getCommodity_list().get(0).getVolume() + "人购买"); // 次数...这是第一张的东西
-
-
-            vTvShopName2.setText(bean.getCommodity_list().get(1).getTitle()); // 字
-            vTvPrice2.setText(bean.getCommodity_list().get(1).getAmount()); // 价格
-            vTvNumber2.setText("已" + bean.getCommodity_list().get(1).getVolume() + "人购买"); // 次数...这是第二张的东西
-
             // Needed because an earlier call with a single commodity may have hidden the second
             // slot.
             vImgvImg2.setVisibility(View.VISIBLE);
@@ -239,6 +237,8 @@ public class MerchantAty extends BaseAty<MerchantView, MerchantPerImpl> implemen
             vTvPrice2.setVisibility(View.VISIBLE);
             pricelayout2.setVisibility(View.VISIBLE);
 
+        } else {
+            vProduct.setVisibility(View.GONE);
         }
         vTvIntroduceTxt.setText(bean.getSynopsis()); // 内容的范例
         //下面还是判断认证不认证,
@@ -253,6 +253,8 @@ public class MerchantAty extends BaseAty<MerchantView, MerchantPerImpl> implemen
         vProduct_layout1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // A null item has no goods to open.
+                if (bean.getCommodity_list().get(0) == null) return;
                 Bundle b = new Bundle();
                 b.putString("id", bean.getCommodity_list().get(0).getCommodity_id());
                 startActivity(ShopDetailsAty.class, b);
@@ -261,6 +263,7 @@ public class MerchantAty extends BaseAty<MerchantView, MerchantPerImpl> implemen
         vProduct_layout2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (bean.getCommodity_list().get(1) == null) return;
                 Bundle b = new Bundle();
                 b.putString("id", bean.getCommodity_list().get(1).getCommodity_id());
                 startActivity(ShopDetailsAty.class, b);

@@ -216,9 +216,9 @@ public class ShopDetailsAty extends BaseAty<ShopDetailsView, ShopDetailsPerImpl>
             }
         };
         vTaglayoutShopdetailsStandard.setAdapter(adapter);
-        adapter.setSelected(3, mVals.get(0));
 
         if (!ListUtils.isEmpty(mVals)) {
+            adapter.setSelected(0, mVals.get(0));
             // The first spec is selected by default and reported to the presenter as index "0".
             adapter.setSelectedList(new int[]{0});
             presenter.selectSpecifyId("0");
@@ -340,8 +340,8 @@ public class ShopDetailsAty extends BaseAty<ShopDetailsView, ShopDetailsPerImpl>
         ImageLoader.loadUrl2Image(this, AppConfig.HEAD_URL + data.getMch_avatar(), vImagvShopHead, R.drawable.load2);
         vTvShopdetailsShopname.setText(data.getMch_name());
         // The initial price comes from the first spec, matching the default selection made in
-        // initTag.
-        tvPrice.setText(data.getSpecify().get(0).getAmount());
+        // initTag; goods without specs show their own price.
+        tvPrice.setText(ListUtils.isEmpty(data.getSpecify()) ? data.getAmount() : data.getSpecify().get(0).getAmount());
 
         // An empty delivery time leaves the label blank rather than showing the prefix alone.
         vTvSendTime.setText(StringUtils.isEmpty(data.getEst_dlv_time()) ? "" : "送达时间：" + data.getEst_dlv_time());

@@ -172,8 +172,8 @@ public class IndexFgt extends BaseFgt {
      */
     private void network(boolean is) {
         HttpParams params = new HttpParams();
-        // A full load always restarts at page 1, so a later load-more continues from page 2.
-        dIndexData = null;
+        // A full load always restarts at page 1, so a later load-more continues from page 2. The
+        // shown home data stays until the answer replaces it, so taps meanwhile still work.
         dPage = 1;
         params.put("campus_id", dCampus_id);
         params.put("page", dPage + "");
@@ -195,6 +195,7 @@ public class IndexFgt extends BaseFgt {
             @Override
             public void onError(String error, Call call, Response response) {
                 super.onError(error, call, response);
+                vSWipeIndexLiist.stopRefreshing();
                 removeProgress();
             }
         });
@@ -221,6 +222,9 @@ public class IndexFgt extends BaseFgt {
             @Override
             public void onError(String error, Call call, Response response) {
                 super.onError(error, call, response);
+                // The page was not loaded, so the next load-more asks for it again.
+                dPage -= 1;
+                vSWipeIndexLiist.stopLoadMore();
                 removeProgress();
             }
         });

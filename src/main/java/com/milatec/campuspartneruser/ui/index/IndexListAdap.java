@@ -49,6 +49,17 @@ public class IndexListAdap extends BaseAdapter {
         return i;
     }
 
+    // Rows of the two section types have their own layouts, so a row is only reused for its type.
+    @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        return list.get(i).getParams().getType().equals("1") ? 0 : 1;
+    }
+
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         IndexBean.SectionBean sectionBean = list.get(i);

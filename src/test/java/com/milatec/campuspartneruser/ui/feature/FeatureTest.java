@@ -2,9 +2,11 @@ package com.milatec.campuspartneruser.ui.feature;
 
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import cn.elbelor.android.common.view.swipetoloadlayout.view.SwipeToLoadRecyclerView;
 
+import com.google.gson.JsonObject;
 import com.milatec.campuspartneruser.R;
 import com.milatec.campuspartneruser.ui.MainAty;
 import com.milatec.campuspartneruser.ui.cart.ArrirmOrderMoreAty;
@@ -15,8 +17,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static com.milatec.campuspartneruser.TestApp.*;
@@ -76,5 +81,39 @@ public class FeatureTest {
         tap(page, R.id.fbtn_shopdetails_get);
         ArrirmOrderMoreAty order = next(page);
         assertTrue(!order.isFinishing());
+    }
+
+    @Test
+    public void withoutSlotsShowsNoGoodsAndARefreshLoadsTheSlotsAgain() throws Exception {
+        chooseCampus();
+        List<JsonObject> slots = new ArrayList<>(store().table("flashsale"));
+        store().table("flashsale").clear();
+        MainAty main = start(MainAty.class, null);
+        tapText(main.findViewById(R.id.main_tabs), "限时抢购");
+        SwipeToLoadRecyclerView goods = list(main, R.id.swipe_feature_data);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.empty).getVisibility());
+        store().table("flashsale").addAll(slots);
+        pull(goods, false);
+        assertEquals(1 + 2, rows(goods));
+        assertTrue(!goods.isRefreshing());
+    }
+
+    @Test
+    public void leavingStopsTheCountdownAndAnAnswerAfterwardsIsDropped() {
+        chooseCampus();
+        ActivityController<MainAty> main = startController(MainAty.class, null);
+        tapText(main.get().findViewById(R.id.main_tabs), "限时抢购");
+        row(list(main.get(), R.id.swipe_feature_data), 1).findViewById(R.id.vFbtn_featureData_Get).performClick();
+        ActivityController<FShopDetailsAty> page = startController(FShopDetailsAty.class,
+                shadowOf(main.get()).getNextStartedActivity());
+        TextView pageMinutes = (TextView) page.get().findViewById(R.id.vTv_count_down_f);
+        TextView minutes = (TextView) main.get().findViewById(R.id.vTv_count_down_f);
+        row(list(main.get(), R.id.swipe_feature_time), 1).performClick();
+        page.pause().stop().destroy();
+        main.pause().stop().destroy();
+        Backend.settle();
+        String shown = pageMinutes.getText() + " " + minutes.getText();
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertEquals(shown, pageMinutes.getText() + " " + minutes.getText());
     }
 }

@@ -10,6 +10,7 @@ import android.widget.ListView;
 import cn.elbelor.android.common.view.flowlayout.TagFlowLayout;
 import cn.elbelor.android.common.view.swipetoloadlayout.view.SwipeToLoadRecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.ChatClient;
 import com.hyphenate.chat.Message;
@@ -90,6 +91,14 @@ public class GoodsTest {
         pull(list, true);
         assertEquals(3, rows(list));
         assertEquals("小明", rowText(list, 2, R.id.tv_shopcomment_name));
+
+        JsonObject bare = store().find("goods", "commodity_id", "2").deepCopy();
+        bare.addProperty("commodity_id", "50");
+        bare.add("specify", new JsonArray());
+        store().table("goods").add(bare);
+        assertEquals("6.50", text(detail("50"), R.id.tv_price));
+        FShopDetailsAty other = start(FShopDetailsAty.class, new Intent().putExtra("seed_id", "1"));
+        assertEquals("矿泉水 550ml", text(other, R.id.tv_shopdetails_name));
     }
 
     @Test
@@ -112,7 +121,7 @@ public class GoodsTest {
 
         tap(page, R.id.fbtn_shopdetails_get);
         Intent buy = org.robolectric.Shadows.shadowOf(page).peekNextStartedActivity();
-        assertEquals("1", buy.getStringExtra("cart_id"));
+        assertEquals("", buy.getStringExtra("cart_id"));
         assertEquals("1", buy.getStringExtra("type"));
         ArrirmOrderMoreAty order = next(page);
         assertTrue(!order.isFinishing());
@@ -154,6 +163,11 @@ public class GoodsTest {
         pull(list(goods, R.id.swipe_shoping_listdata), true);
         assertEquals(4, rows(list(goods, R.id.swipe_shoping_listdata)));
 
+        JsonObject empty = store().find("merchants", "mchid", "2").deepCopy();
+        empty.addProperty("mchid", "9");
+        store().table("merchants").add(empty);
+        page = start(MerchantAty.class, new Intent().putExtra("id", "9"));
+        assertTrue(!page.findViewById(R.id.product_layout1).isShown());
         page = start(MerchantAty.class, new Intent().putExtra("id", "2"));
         assertEquals("西湖一日游", text(page, R.id.tv_product_name));
         assertEquals(View.GONE, page.findViewById(R.id.tv_product_name2).getVisibility());

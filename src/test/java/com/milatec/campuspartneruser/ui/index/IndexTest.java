@@ -9,6 +9,7 @@ import cn.elbelor.android.common.util.StringUtils;
 import cn.elbelor.android.common.view.flowlayout.TagFlowLayout;
 import cn.elbelor.android.common.view.swipetoloadlayout.view.SwipeToLoadRecyclerView;
 
+import com.google.gson.JsonObject;
 import com.milatec.campuspartneruser.R;
 import com.milatec.campuspartneruser.config.AppConfig;
 import com.milatec.campuspartneruser.config.ProjectCache;
@@ -150,6 +151,33 @@ public class IndexTest {
         assertEquals("ShopDetailsAty {id=2, title=全部商品}", started(main));
         tapText(top, "限时抢购");
         assertTrue(main.getSupportFragmentManager().findFragmentByTag(FeatureFgt.class.getName()).isVisible());
+    }
+
+    @Test
+    public void homeKeepsWorkingWhileItReloadsAndAfterALoadFails() throws Exception {
+        chooseCampus();
+        MainAty main = start(MainAty.class, null);
+        SwipeToLoadRecyclerView goods = list(main, R.id.sWipe_index_liist);
+        View top = goods.getRecyclerView().getChildAt(0);
+        startPull(goods, false);
+        clickable(top.findViewById(R.id.cBanner_index_Banner)).performClick();
+        assertEquals("ShopDetailsAty {id=1, title=全部商品}", started(main));
+        Backend.settle();
+
+        Backend.online(false);
+        pull(goods, false);
+        assertTrue(!goods.isRefreshing());
+        pull(goods, true);
+        Backend.online(true);
+        pull(goods, true);
+        assertEquals(1 + 3, rows(goods));
+
+        JsonObject first = store().table("section").remove(0);
+        pull(goods, false);
+        store().table("section").add(0, first);
+        pull(goods, false);
+        top.findViewById(R.id.vImgv_indexTop_img4).performClick();
+        assertEquals("ShopDetailsAty {id=3, title=全部商品}", started(main));
     }
 
     @Test

@@ -93,9 +93,9 @@ view.changNumver(""+dNumber);
         {view.showToast("请选择规格");
         }else {
                     view.showProgress();
-                    // Only the part before the first "&&" is sent, e.g. "12&&x" gives "12". The
-                    // commodity id is passed as cart_id too, so onArrFinish receives it back.
-                    interactor.getShop(ProjectCache.getCityId().split("&&")[0],GetUser.getUserId(),"enter",dBean.getCommodity_id(),dBean.getCommodity_id(),dSpecify_id,dNumber+"",this);
+                    // Only the part before the first "&&" is sent, e.g. "12&&x" gives "12". Buying
+                    // now orders no cart rows, so the cart_id is empty.
+                    interactor.getShop(ProjectCache.getCityId().split("&&")[0],GetUser.getUserId(),"enter","",dBean.getCommodity_id(),dSpecify_id,dNumber+"",this);
 
         }
 
@@ -119,9 +119,9 @@ view.changNumver(""+dNumber);
     @Override
     public void OnGetDataFinish(ShopDetailsBean bean) {
         dBean = bean;
-        if ( bean.getFlashsale()!=null) {
-            // A flash sale preselects its spec, so cart and buy work without a choice. This runs
-            // on every reload and overwrites a user's selection.
+        if ( bean.getFlashsale()!=null && StringUtils.isEmpty(dSpecify_id)) {
+            // A flash sale preselects its spec, so cart and buy work without a choice. A reload
+            // keeps the spec already chosen.
             dSpecify_id  = bean.getFlashsale().getSpecify_id();
         }
         view.showData(dBean);

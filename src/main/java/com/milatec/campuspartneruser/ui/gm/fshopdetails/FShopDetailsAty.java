@@ -190,6 +190,13 @@ public class FShopDetailsAty extends BaseAty<ShopDetailsView, ShopDetailsPerImpl
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The countdown stops with the screen, so it no longer reloads a closed screen.
+        appCountdowns.stop();
+        super.onDestroy();
+    }
+
     /**
      * 注册 Presenter
      */
@@ -287,24 +294,23 @@ public class FShopDetailsAty extends BaseAty<ShopDetailsView, ShopDetailsPerImpl
                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                     super.onResourceReady(resource, animation);
                     loadComple++;
-                    // This callback runs once per image that loads. Heights are summed only after
-                    // the last one, so until then loadCompleHed stays 0 and the check below passes
-                    // on each earlier callback.
+                    // This callback runs once per image that loads. Heights are summed and checked
+                    // only after the last one.
                     if (loadComple == ListUtils.getSize(deatailImg)) {
                         for (int ni = 0; ni < bottomLayout.getChildCount(); ni++) {
                             loadCompleHed += bottomLayout.getChildAt(ni).getMeasuredHeight();
                         }
                         Log.e("TAG", " loadCompleHed=" + loadCompleHed);
-                    }
-                    Log.e("TAG", " bottomLayout=" + bottomLayout.getHeight());
-                    // When the images are no taller than the container, the footer spacer is
-                    // stretched to foodView's height plus 100. For example, a footer 80 px high
-                    // gives a spacer 180 px high.
-                    if (loadCompleHed <= bottomLayout.getHeight()) {
-                        Log.e("TAG", "foodView jg11=" + (bottomLayout.getHeight() + 1000));
-                        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) space.getLayoutParams();
-                        layoutParams.height = foodView.getHeight() + 100;
-                        space.setLayoutParams(layoutParams);
+                        Log.e("TAG", " bottomLayout=" + bottomLayout.getHeight());
+                        // When the images are no taller than the container, the footer spacer is
+                        // stretched to foodView's height plus 100. For example, a footer 80 px high
+                        // gives a spacer 180 px high.
+                        if (loadCompleHed <= bottomLayout.getHeight()) {
+                            Log.e("TAG", "foodView jg11=" + (bottomLayout.getHeight() + 1000));
+                            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) space.getLayoutParams();
+                            layoutParams.height = foodView.getHeight() + 100;
+                            space.setLayoutParams(layoutParams);
+                        }
                     }
                 }
             });

@@ -23,7 +23,7 @@ public class FShopDetailsInteractorImpl extends FShopDetailsInteractor {
     void loadData(String goodSid, final OnGetDataFinishListenter listenter) {
         HttpParams params = new HttpParams();
         Log.e("TAGA","开始请求 commodity_id="+goodSid+" user_id="+GetUser.getUserId());
-        params.put("seed_id", goodSid);
+        params.put("commodity_id", goodSid);
         params.put("user_id", GetUser.getUserId());
         ApiTool<ShopDetailsBean> apiTool = new ApiTool<>();
         apiTool.postApi("Commodity/details", params, new ApiListener<MilaTecResponse<ShopDetailsBean>>() {

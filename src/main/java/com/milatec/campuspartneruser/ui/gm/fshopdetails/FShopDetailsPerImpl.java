@@ -89,7 +89,7 @@ public class FShopDetailsPerImpl extends FShopDetailsPer<FShopDetailsView> imple
             view.showProgress();
             // The cached city value is split on "&&" and its first part is sent as campus_id, so
             // "12&&North" sends "12".
-            interactor.getShop(ProjectCache.getCityId().split("&&")[0], GetUser.getUserId(), "enter", dBean.getCommodity_id(), dBean.getCommodity_id(), dSpecify_id, dNumber + "", this);
+            interactor.getShop(ProjectCache.getCityId().split("&&")[0], GetUser.getUserId(), "enter", "", dBean.getCommodity_id(), dSpecify_id, dNumber + "", this);
         }
     }
 

@@ -140,10 +140,12 @@ public class MShopingSelectAty extends BaseAty<ShopingSelectView, ShopingSelectP
                 // Categories come from the most recently loaded listing.
                 oSelectType.show(this, view, presenter.getDataLists().getChild_scope());
                 break;
+            case R.id.linear_shoping_price:
             case R.id.tv_shoping_price:
                 // Each tap switches between ascending and descending price.
                 presenter.sortPrice();
                 break;
+            case R.id.linear_shoping_volume:
             case R.id.tv_shoping_sell:
                 presenter.sortSell();
                 break;

@@ -147,9 +147,11 @@ public class ShopingSelectAty extends BaseAty<ShopingSelectView, ShopingSelectPr
                 // offering them after a category switch.
                 oSelectType.show(this, view, presenter.child_scope);
                 break;
+            case R.id.linear_shoping_price:
             case R.id.tv_shoping_price:
                 presenter.sortPrice();
                 break;
+            case R.id.linear_shoping_volume:
             case R.id.tv_shoping_sell:
                 presenter.sortSell();
                 break;
