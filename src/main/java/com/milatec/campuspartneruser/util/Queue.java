@@ -20,10 +20,10 @@ public class Queue<T> {
 	}
 
 	public T output() {
-		if (t.size() > 1) {
+		if (t.isEmpty()) {
 			return null;
 		} else {
-			return t.get(0);
+			return t.remove(0);
 		}
 	}
 }

@@ -46,8 +46,9 @@ public class ArrirmOerderMoreAdap extends RecyclerView.Adapter<ArrirmOerderMoreA
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // The remark field's tag holds the current position, because the holder is recycled. The
-        // text watcher reads it to know which entry to update.
+        // text watcher reads it to know which entry to update, and the text comes from that entry.
         holder.vTvRemark.setTag(position);
+        holder.vTvRemark.setText(listDatas.get(position).getRemark());
 
         holder.vTvName.setText(listDatas.get(position).getMch_name());
         holder.vTvShipping.setText("￥" + listDatas.get(position).getShipping());

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import cn.elbelor.android.common.util.ListUtils;
 import cn.elbelor.android.common.view.shapeimageview.RoundedImageView;
 
+import com.bumptech.glide.Glide;
 import com.milatec.campuspartneruser.R;
 import com.milatec.campuspartneruser.bean.gm.MyReleaseBean;
 import com.milatec.campuspartneruser.config.AppConfig;
@@ -51,6 +52,11 @@ public class UserdMarketAdap extends RecyclerView.Adapter<UserdMarketAdap.ViewHo
         // as not empty.
         if(!ListUtils.isEmpty(listDatas.get(position).getPreview()))
             ImageLoader.loadUrl2Image(c, AppConfig.HEAD_URL + listDatas.get(position).getPreview().get(0), holder.vImgvImgsImg, R.drawable.load2);
+        else {
+            // A reused row may still show, or be loading, another listing's picture.
+            Glide.clear(holder.vImgvImgsImg);
+            holder.vImgvImgsImg.setImageDrawable(null);
+        }
 
         // An Is_bargain value of "1" selects icon_dazhe. Any other value selects icon_dazhe_gray.
         holder.vImgvPrice.setImageResource(listDatas.get(position).getIs_bargain().equals("1")? R.drawable.icon_dazhe : R.drawable.icon_dazhe_gray);

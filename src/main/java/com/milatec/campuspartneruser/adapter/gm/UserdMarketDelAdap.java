@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import cn.elbelor.android.common.util.ListUtils;
 import cn.elbelor.android.common.view.shapeimageview.RoundedImageView;
 
+import com.bumptech.glide.Glide;
 import com.milatec.campuspartneruser.R;
 import com.milatec.campuspartneruser.bean.gm.MyReleaseBean;
 import com.milatec.campuspartneruser.config.AppConfig;
@@ -57,6 +58,11 @@ public class UserdMarketDelAdap extends RecyclerView.Adapter<UserdMarketDelAdap.
         // Only the first preview image is loaded, and only when the preview list is not empty.
         if(!ListUtils.isEmpty(listDatas.get(position).getPreview()))
             ImageLoader.loadUrl2Image(c, AppConfig.HEAD_URL + listDatas.get(position).getPreview().get(0), holder.vImgvImgsImg, R.drawable.load2);
+        else {
+            // A reused row may still show, or be loading, another listing's picture.
+            Glide.clear(holder.vImgvImgsImg);
+            holder.vImgvImgsImg.setImageDrawable(null);
+        }
         // The shared delete listener can only tell rows apart by the position stored in the
         // button's plain tag.
         holder.btnUnRead.setTag(position);

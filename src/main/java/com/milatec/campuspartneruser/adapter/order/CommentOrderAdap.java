@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.elbelor.android.common.util.StringUtils;
 import cn.elbelor.android.common.view.shapeimageview.RoundedImageView;
 
 import com.milatec.campuspartneruser.R;
@@ -65,6 +66,13 @@ public class CommentOrderAdap extends RecyclerView.Adapter<CommentOrderAdap.View
         holder.edtvReleaseusedLeavemessage.setTag(position);
         holder.vTvCommentoderRaginBar.setTag(position);
         holder.oImgsAdap.setParPos(position);
+        // A reused holder still shows the previous row's comment and rating, so both are set from
+        // this row's bean. Setting the rating calls its listener, which stores "0" for an unrated
+        // row, so the bean's own value is put back.
+        String credibility = listDatas.get(position).getCredibility();
+        holder.edtvReleaseusedLeavemessage.setText(listDatas.get(position).getValuate());
+        holder.vTvCommentoderRaginBar.setRating(StringUtils.isEmpty(credibility) ? 0 : Float.parseFloat(credibility));
+        listDatas.get(position).setCredibility(credibility);
         // Each bean records its own row position, so the third commodity gets 2.
         listDatas.get(position).setIntPos(position);
         // The image list is replaced on every bind because a reused holder's adapter still holds

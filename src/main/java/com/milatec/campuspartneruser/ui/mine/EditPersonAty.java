@@ -77,7 +77,7 @@ public class EditPersonAty extends BaseAty {
     protected void initialized() {
 
         // Only characters in this string are accepted in the ID field.
-        String digists = "0123456789abcdefghigklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
+        String digists = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
         vEditIDNumber.setKeyListener(DigitsKeyListener.getInstance(digists));
 
     }

@@ -286,11 +286,11 @@ public class MineFgt extends BaseFgt {
                                 application.setUserInfo(BeanMilaTecResponse.getData());
                                 // The redraw and progress removal run 500 ms later on a Handler
                                 // for the callback's thread. The progress shown here stays up for
-                                // that time.
+                                // that time. The redraw is skipped once the views are unbound.
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        updataUi();
+                                        if (getView() != null) updataUi();
                                         removeProgress();
 
                                     }

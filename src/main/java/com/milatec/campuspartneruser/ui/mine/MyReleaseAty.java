@@ -120,6 +120,7 @@ public class MyReleaseAty extends BaseAty {
                 // A refresh restarts at page 1 and empties the list before the request.
                 dPage = 1;
                 dListData.clear();
+                oMyAddressAdap.notifyDataSetChanged();
                 network();
             }
         });

@@ -1,12 +1,14 @@
 package com.milatec.campuspartneruser.ui.gm;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Base64;
 import java.util.List;
@@ -30,6 +33,8 @@ import server.Store;
 
 import static com.milatec.campuspartneruser.TestApp.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,13 +86,25 @@ public class UsedMarketTest {
     @Test
     public void marketLoadsMoreSortsByPriceFiltersAndOpensAnItem() {
         addItems("2", 10);
+        store().find("rastros", "rastro_id", "1").add("preview", new JsonArray());
         UsedMarketAty page = start(UsedMarketAty.class, null);
         SwipeToLoadRecyclerView list = list(page, R.id.swipe_usedmark_listdata);
         assertEquals(10, rows(list));
         assertEquals("物品9", rowText(list, 0, R.id.tv_myrelease_name));
-        scrollToEnd(list);
+        // the next page comes while the user looks at an item
+        list.getRecyclerView().scrollBy(0, 100000);
+        list.getRecyclerView().scrollBy(0, 100000);
+        start(UsedShopDefaultAty.class, new Intent().putExtra("rastro_id", "2"));
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d.isShowing());
+        }
         assertEquals(13, rows(list));
         assertEquals("二手机械键盘", rowText(list, 12, R.id.tv_myrelease_name));
+        // back at the top, then row by row down to the item without a picture
+        for (int i = 0; i < 12; i++) {
+            row(list, i);
+        }
+        assertNull(((ImageView) row(list, 12).findViewById(R.id.imgv_imgs_img)).getDrawable());
 
         tap(page, R.id.tv_usedmark_price);
         assertEquals(10, rows(list));

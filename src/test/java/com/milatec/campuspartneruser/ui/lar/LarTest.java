@@ -6,6 +6,7 @@ import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
 import com.milatec.campuspartneruser.R;
+import com.milatec.campuspartneruser.config.AppConfig;
 import com.milatec.campuspartneruser.config.DataSet;
 import com.milatec.campuspartneruser.config.ProjectCache;
 import com.milatec.campuspartneruser.ui.MainAty;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
 
@@ -92,6 +94,22 @@ public class LarTest {
         assertTrue(again.isFinishing());
         assertEquals(MainAty.class.getName(), startedScreen(again));
         assertEquals("1", DataSet.getInstance().getUser().getUserid());
+    }
+
+    @Test
+    public void aSignInAvatarThatCannotBeDownloadedStillGetsTheCode() throws InterruptedException {
+        LoginAty login = start(LoginAty.class, null);
+        tap(login, R.id.tv_login_wechatLogin);
+        RegistAty regist = next(login);
+        regist.getIntent().putExtra("avatar", AppConfig.HEAD_URL + "missing.png");
+        type(regist, R.id.register_phone, MOBILE);
+        tap(regist, R.id.register_get_code);
+        for (int i = 0; i < 500 && store().code("register", MOBILE) == null; i++) {
+            Thread.sleep(10);
+        }
+        Backend.settle();
+        assertEquals("验证码已发送至138****0001", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

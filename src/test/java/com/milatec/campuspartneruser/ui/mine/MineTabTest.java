@@ -7,6 +7,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.milatec.campuspartneruser.R;
 import com.milatec.campuspartneruser.bean.mine.PersonBean;
+import com.milatec.campuspartneruser.config.AppConfig;
 import com.milatec.campuspartneruser.ui.MainAty;
 import com.milatec.campuspartneruser.ui.lar.login.LoginAty;
 import com.milatec.campuspartneruser.ui.order.MyOrderAty;
@@ -88,6 +89,13 @@ public class MineTabTest {
         assertEquals("1", orders.getStringExtra("type"));
         assertEquals(MyPersonAty.class.getName(), tapMine(main, R.id.mine_myChuHangRen).getComponent().getClassName());
         assertEquals("af", tapMine(main, R.id.mine_myaddress).getStringExtra("type"));
+
+        // the user leaves within half a second of the user info's answer
+        AppConfig.MING_PAGE_ISREFRESH = true;
+        controller.pause().resume();
+        Backend.settle();
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
 
     @Test

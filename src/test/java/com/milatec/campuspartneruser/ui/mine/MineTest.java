@@ -8,8 +8,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.milatec.campuspartneruser.R;
 import com.milatec.campuspartneruser.TestApp;
@@ -36,6 +38,7 @@ import cn.elbelor.android.common.view.swipetoloadlayout.view.SwipeToLoadRecycler
 import server.Store;
 
 import static com.milatec.campuspartneruser.TestApp.*;
+import static com.milatec.campuspartneruser.ui.gm.UsedMarketTest.addItems;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -220,6 +223,40 @@ public class MineTest {
         assertEquals("取消收藏成功", toast());
         assertEquals(1, rows(items));
         assertEquals(1, store().where("rastro_collects", "user_id", "1").size());
+    }
+
+    @Test
+    public void collectListsScrollWhileTheyReloadAndLetTheAnswersGoOnceClosed() throws ReflectiveOperationException {
+        addItems("2", 7);
+        store().find("rastros", "rastro_id", "1").add("preview", new JsonArray());
+        for (JsonObject item : store().table("rastros")) {
+            add("rastro_collects", "user_id", "1", "rastro_id", Store.str(item, "rastro_id"));
+            add("collects", "user_id", "1", "commodity_id", String.valueOf(store().table("collects").size() % 8 + 1));
+        }
+        ActivityController<MyCollectAty> controller = startController(MyCollectAty.class, null);
+        MyCollectAty page = controller.get();
+        SwipeToLoadRecyclerView goods = list(page, R.id.vSwipe_ShopCollect_List);
+        startPull(goods, false);
+        goods.getRecyclerView().scrollBy(0, 100000);
+        Backend.settle();
+        assertEquals(10, rows(goods));
+
+        tap(page, R.id.tv_collect_two);
+        SwipeToLoadRecyclerView items = list(page, R.id.list);
+        startPull(items, false);
+        items.getRecyclerView().scrollBy(0, 100000);
+        Backend.settle();
+        assertEquals(10, rows(items));
+        for (int i = 0; i < 9; i++) {
+            row(items, i);
+        }
+        assertEquals("二手机械键盘", rowText(items, 9, R.id.tv_myrelease_name));
+        assertNull(((ImageView) row(items, 9).findViewById(R.id.imgv_imgs_img)).getDrawable());
+
+        startPull(goods, false);
+        startPull(items, false);
+        controller.pause().stop().destroy();
+        Backend.settle();
     }
 
     @Test

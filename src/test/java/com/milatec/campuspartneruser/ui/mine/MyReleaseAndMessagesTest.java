@@ -41,7 +41,7 @@ public class MyReleaseAndMessagesTest {
     }
 
     @Test
-    public void myReleasesLoadMoreAfterTheFirstPageRemoveAndOpen() {
+    public void myReleasesLoadMoreAfterTheFirstPageRemoveAndOpen() throws ReflectiveOperationException {
         addItems("1", 11);
         MyReleaseAty page = start(MyReleaseAty.class, null);
         SwipeToLoadRecyclerView list = list(page, R.id.swipe_myrelease_listData);
@@ -56,6 +56,10 @@ public class MyReleaseAndMessagesTest {
         assertEquals(11, store().where("rastros", "userid", "1").size());
         assertEquals(10, rows(list));
         assertEquals("物品9", rowText(list, 0, R.id.tv_myrelease_name));
+        startPull(list, false);
+        list.getRecyclerView().scrollBy(0, 100000);
+        Backend.settle();
+        assertEquals(10, rows(list));
 
         tapRow(list, 0);
         UsedShopDefaultAty item = next(page);

@@ -3,9 +3,11 @@ package com.milatec.campuspartneruser.ui.order;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -245,6 +248,38 @@ public class OrderTest {
         assertTrue(texts(root(goods)).contains("很脆"));
         MyCommentAty mine = start(MyCommentAty.class, null);
         assertEquals("很脆", text(root(mine), R.id.vTv_comment_content, 0));
+    }
+
+    @Test
+    public void reviewRowsShowTheirOwnCommentAndRatingOnceScrolled() {
+        JsonArray goods = trade(REFUSED).getAsJsonArray("commodity_list");
+        for (int i = 0; i < 7; i++) {
+            goods.add(goods.get(0).deepCopy());
+        }
+        CommentOrderAty page = start(CommentOrderAty.class, new Intent().putExtra("trade_no", REFUSED));
+        RecyclerView list = page.findViewById(R.id.recv_commentorder_listdata);
+        ((MaterialRatingBar) row(list, 0).findViewById(R.id.vTv_Commentoder_RaginBar)).setRating(4);
+        ((EditText) row(list, 0).findViewById(R.id.edtv_releaseused_leavemessage)).setText("很脆");
+        for (int i = 1; i < 8; i++) {
+            assertEquals("", rowText(list, i, R.id.edtv_releaseused_leavemessage));
+            assertEquals(0, ((MaterialRatingBar) row(list, i).findViewById(R.id.vTv_Commentoder_RaginBar)).getRating(), 0);
+        }
+        assertEquals("很脆", rowText(list, 0, R.id.edtv_releaseused_leavemessage));
+        tapMenu(page, R.id.menu_sub);
+        assertEquals("请给商品评分", toast());
+    }
+
+    @Test
+    public void ordersComeBackRecreatedAndLetAnAnswerGoAfterTheScreenCloses() {
+        ActivityController<MyOrderAty> orders = startController(MyOrderAty.class, new Intent().putExtra("type", "0"));
+        AppConfig.ORDER_ISREFRESH1 = true;
+        // the system makes the pages anew through their no-argument constructor
+        orders.recreate();
+        Backend.settle();
+        assertEquals(2, rows(orderList(page(orders.get(), "default"))));
+        AppConfig.ORDER_ISREFRESH1 = true;
+        orders.pause().resume().pause().stop().destroy();
+        Backend.settle();
     }
 
     @Test

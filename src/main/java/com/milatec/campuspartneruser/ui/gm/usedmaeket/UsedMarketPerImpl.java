@@ -78,7 +78,7 @@ public class UsedMarketPerImpl extends UsedMarketPer<UsedMarketView> implements 
         // Appends, so a new page adds rows; paths starting over must clear dBean first.
         dBean.addAll(bean.getList());
         view.showListData(dBean);
-        view.showProgress();
+        view.removeProgress();
         // The category list is requested again after every page, including pages from loadMore.
         interactor.getClassList(this);
     }

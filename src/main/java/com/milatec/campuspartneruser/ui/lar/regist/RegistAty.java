@@ -173,8 +173,8 @@ public class RegistAty extends BaseAty<RegistView, RegistPresenterImpl> implemen
         switch (view.getId()) {
             case R.id.register_get_code:
                 // With an "avatar" extra, the image is downloaded, saved, uploaded, and its
-                // returned id sent as the avatar. Without one, the code is requested with an empty
-                // avatar.
+                // returned id sent as the avatar. Without one, or when it can't be downloaded, the
+                // code is requested with an empty avatar.
                 final String avatar = getIntent().getStringExtra("avatar");
                 if (!StringUtils.isEmpty(avatar)) {
                     showProgress();
@@ -185,6 +185,15 @@ public class RegistAty extends BaseAty<RegistView, RegistPresenterImpl> implemen
                             // This runs on a worker thread because Android rejects network access
                             // on the main thread.
                             Bitmap bitmap = getHttpBitmap(avatar);
+                            if (bitmap == null) {
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        send("");
+                                    }
+                                });
+                                return;
+                            }
                             saveBitmap(bitmap);
                             Log.e("TAG", " 保存成功");
                             final HttpParams httpParams = new HttpParams();

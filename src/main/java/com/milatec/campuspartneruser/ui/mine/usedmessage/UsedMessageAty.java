@@ -110,6 +110,7 @@ public class UsedMessageAty extends BaseAty {
     protected void requestData() {
         // Emptying the list first makes network() take the addAll branch for page 1.
         dListData.clear();
+        oUsedMessag.notifyDataSetChanged();
         dPage = 1;
         showProgress();
         network();

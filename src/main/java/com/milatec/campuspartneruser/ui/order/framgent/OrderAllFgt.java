@@ -67,8 +67,8 @@ public class OrderAllFgt extends BaseFgt<OrderAllFgtView, OrderAllFgtPerImpl> im
     DrawableTopCenterTextView empty;
 
     /**
-     * Leaves type null, so a fragment built this way cannot pass the type.equals checks in
-     * onResume.
+     * Leaves type null. The system recreates the fragment this way, and onCreate then reads type
+     * back from the saved state.
      */
     @SuppressLint({"NewApi", "ValidFragment"})
     public OrderAllFgt() {
@@ -83,6 +83,13 @@ public class OrderAllFgt extends BaseFgt<OrderAllFgtView, OrderAllFgtPerImpl> im
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) type = savedInstanceState.getString("type");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type);
     }
 
     @Override
@@ -210,7 +217,8 @@ public class OrderAllFgt extends BaseFgt<OrderAllFgtView, OrderAllFgtPerImpl> im
             empty.setVisibility(ListUtils.isEmpty(bean) ? View.VISIBLE : View.GONE);
         }
         // The same callback ends both pull-to-refresh and load-more, so both indicators are
-        // stopped here.
+        // stopped here, unless unbind has set the list to null too.
+        if (vSwipeOrderallListdata == null) return;
         vSwipeOrderallListdata.stopRefreshing();
         vSwipeOrderallListdata.stopLoadMore();
     }

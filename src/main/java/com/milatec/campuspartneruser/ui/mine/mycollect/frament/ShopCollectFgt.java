@@ -106,6 +106,7 @@ public class ShopCollectFgt extends BaseFgt {
                 // Clearing before fetching page 1 makes the refresh replace the rows rather than
                 // append a second copy.
                 dListData.clear();
+                oCollectAdap.notifyDataSetChanged();
                 dPage = 1;
                 networkGetCollectList();
             }
@@ -153,6 +154,7 @@ public class ShopCollectFgt extends BaseFgt {
         showProgress();
         dPage = 1;
         dListData.clear();
+        oCollectAdap.notifyDataSetChanged();
         networkGetCollectList();
     }
 
@@ -164,6 +166,8 @@ public class ShopCollectFgt extends BaseFgt {
         new ApiTool<ShopCollectBean>().postApi("Commodity/collectList", httpParams, new ApiListener<MilaTecResponse<ShopCollectBean>>() {
             @Override
             public void onComplete(MilaTecResponse<ShopCollectBean> bean, Call call, Response response) {
+                // An answer after onDestroyView finds the views unbound.
+                if (getView() == null) return;
                 // Each page is appended, so the empty label appears only when every page loaded so
                 // far was empty.
                 dListData.addAll(bean.getData().getList());

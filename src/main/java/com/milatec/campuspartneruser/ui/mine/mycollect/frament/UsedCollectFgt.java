@@ -106,6 +106,7 @@ public class UsedCollectFgt extends BaseFgt {
                 // Clears before fetching page 1 so that the refresh replaces the rows instead of
                 // duplicating them.
                 dListData.clear();
+                oUserMarket.notifyDataSetChanged();
                 network();
             }
         });
@@ -154,6 +155,7 @@ public class UsedCollectFgt extends BaseFgt {
     protected void requestData() {
         dPage = 1;
         dListData.clear();
+        oUserMarket.notifyDataSetChanged();
         network();
     }
 
@@ -167,6 +169,8 @@ public class UsedCollectFgt extends BaseFgt {
         new ApiTool<MyReleaseBean>().postApi("Rastro/collectList", httpParams, new ApiListener<MilaTecResponse<MyReleaseBean>>() {
             @Override
             public void onComplete(MilaTecResponse<MyReleaseBean> usedCollectBeanMilaTecResponse, Call call, Response response) {
+                // An answer after onDestroyView finds the views unbound.
+                if (getView() == null) return;
                 // Appends the page. The empty label shows only when all loaded pages together are
                 // empty.
                 dListData.addAll(usedCollectBeanMilaTecResponse.getData().getList());
