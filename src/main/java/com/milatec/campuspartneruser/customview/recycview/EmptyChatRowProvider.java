@@ -10,7 +10,7 @@ import com.hyphenate.helpdesk.easeui.widget.chatrow.ChatRow;
  * Custom row provider that reports zero custom row types and returns null as the row for every
  * message.
  */
-public class dafdas implements CustomChatRowProvider {
+public class EmptyChatRowProvider implements CustomChatRowProvider {
     @Override
     public int getCustomChatRowTypeCount() {
         return 0;
