@@ -24,7 +24,7 @@ import com.milatec.campuspartneruser.base.BaseAty;
 import com.milatec.campuspartneruser.bean.gm.MyReleaseBean;
 import com.milatec.campuspartneruser.ui.gm.usedmaeket.UsedMarketPerImpl;
 import com.milatec.campuspartneruser.ui.gm.usedmaeket.UsedMarketView;
-import com.milatec.campuspartneruser.ui.popu.SelectType1;
+import com.milatec.campuspartneruser.ui.popu.SelectUsedType;
 
 import java.util.List;
 
@@ -45,14 +45,14 @@ public class UsedMarketAty extends BaseAty<UsedMarketView, UsedMarketPerImpl> im
 
 
     private UserdMarketAdap oUserdMarket;
-    private SelectType1 oSelectType;
+    private SelectUsedType oSelectType;
 
 
     @Override
     protected void onCreateActivity(@Nullable Bundle savedInstanceState) {
         setTitle("跳蚤市场");
         initUsedMark();
-        oSelectType = new SelectType1(new View.OnClickListener() {
+        oSelectType = new SelectUsedType(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The tag is cast to int and used as an index into presenter.dClassBean.getList().

@@ -18,7 +18,7 @@ import java.util.List;
  * Same row handling as SelectTypeAdap but for ClassifyBean.ListBean titles. The position tag tells
  * the shared listener which entry was tapped.
  */
-public class SelectTypeAdap1 extends RecyclerView.Adapter<SelectTypeAdap1.ViewHolder> {
+public class SelectUsedTypeAdap extends RecyclerView.Adapter<SelectUsedTypeAdap.ViewHolder> {
 
     private Context c;
     private List<ClassifyBean.ListBean> listDatas;
@@ -31,7 +31,7 @@ public class SelectTypeAdap1 extends RecyclerView.Adapter<SelectTypeAdap1.ViewHo
      * @param c             上下文
      * @param listener      点击事件
      */
-    public SelectTypeAdap1(Context c, List<ClassifyBean.ListBean> listDatas, View.OnClickListener listener) {
+    public SelectUsedTypeAdap(Context c, List<ClassifyBean.ListBean> listDatas, View.OnClickListener listener) {
         this.c = c;
         this.listDatas = listDatas;
         this.listener = listener;
@@ -40,11 +40,11 @@ public class SelectTypeAdap1 extends RecyclerView.Adapter<SelectTypeAdap1.ViewHo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SelectTypeAdap1.ViewHolder(inflater.inflate(R.layout.selecttype, parent, false));
+        return new SelectUsedTypeAdap.ViewHolder(inflater.inflate(R.layout.selecttype, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(SelectTypeAdap1.ViewHolder holder, int position) {
+    public void onBindViewHolder(SelectUsedTypeAdap.ViewHolder holder, int position) {
 
         // Rebound every time because holders are reused for other positions.
         holder.vTvName.setTag(position);

@@ -11,22 +11,22 @@ import android.widget.PopupWindow;
 
 import com.milatec.campuspartneruser.R;
 import com.milatec.campuspartneruser.adapter.gm.ClassifyBean;
-import com.milatec.campuspartneruser.adapter.popu.SelectTypeAdap1;
+import com.milatec.campuspartneruser.adapter.popu.SelectUsedTypeAdap;
 
 import java.util.List;
 
 /**
- * Same dropdown as SelectType, but it lists ClassifyBean entries through SelectTypeAdap1.
+ * Same dropdown as SelectType, but it lists ClassifyBean entries through SelectUsedTypeAdap.
  */
-public class SelectType1 {
+public class SelectUsedType {
 
     private PopupWindow oPopu;
     private RecyclerView vSwipeList;
-    private SelectTypeAdap1 adapter;
+    private SelectUsedTypeAdap adapter;
 
     private View.OnClickListener listener;
 
-    public SelectType1(View.OnClickListener listener) {
+    public SelectUsedType(View.OnClickListener listener) {
         this.listener = listener;
     }
 
@@ -37,7 +37,7 @@ public class SelectType1 {
             vSwipeList = (RecyclerView) oPopu.getContentView().findViewById(R.id.ss);
         }
         // A new adapter is built on every call, so the list shown is always the one just passed.
-        adapter = new SelectTypeAdap1(c, listData, listener);
+        adapter = new SelectUsedTypeAdap(c, listData, listener);
         vSwipeList.setLayoutManager(new LinearLayoutManager(c));
         vSwipeList.setAdapter(adapter);
         oPopu.setTouchable(true);
