@@ -46,7 +46,7 @@ public class MainAty extends BaseAty {
     protected void onCreateActivity(@Nullable Bundle savedInstanceState) {
         mActionBar.hide();
         messageDot = findViewById(R.id.main_message_dot);
-        vTabs = (LinearLayout) findViewById(R.id.main_tabs);
+        vTabs = findViewById(R.id.main_tabs);
         for (int i = 0; i < PAGES.length; i++) {
             final int index = i;
             vTabs.getChildAt(i).setOnClickListener(new View.OnClickListener() {

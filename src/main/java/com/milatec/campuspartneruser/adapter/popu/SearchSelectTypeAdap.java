@@ -66,7 +66,7 @@ public class SearchSelectTypeAdap extends RecyclerView.Adapter<SearchSelectTypeA
             super(itemView);
             AutoUtils.auto(itemView);
 
-            vTvName = (TextView) itemView.findViewById(R.id.txt);
+            vTvName = itemView.findViewById(R.id.txt);
             vTvName.setOnClickListener(listener);
             vTvName.setGravity(Gravity.CENTER);
         }

@@ -74,7 +74,7 @@ public class SelectTypeAdap extends RecyclerView.Adapter<SelectTypeAdap.ViewHold
             super(itemView);
             AutoUtils.auto(itemView);
 
-            vTvName = (TextView) itemView.findViewById(R.id.txt);
+            vTvName = itemView.findViewById(R.id.txt);
             vTvName.setOnClickListener(listener);
             // Text stays at the start edge here, while the two sibling adapters center it.
             vTvName.setGravity(Gravity.CENTER_VERTICAL);

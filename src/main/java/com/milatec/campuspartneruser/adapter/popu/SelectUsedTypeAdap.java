@@ -66,7 +66,7 @@ public class SelectUsedTypeAdap extends RecyclerView.Adapter<SelectUsedTypeAdap.
             super(itemView);
             AutoUtils.auto(itemView);
 
-            vTvName = (TextView) itemView.findViewById(R.id.txt);
+            vTvName = itemView.findViewById(R.id.txt);
             vTvName.setOnClickListener(listener);
             // Shares R.layout.selecttype with SelectTypeAdap, yet centers the text both ways.
             vTvName.setGravity(Gravity.CENTER);

@@ -51,13 +51,13 @@ public class ChatAty extends BaseActivity {
         toChatUsername = getIntent().getExtras().getString("extra_service_im_number");
         /** 自定义聊天界面 **/
          chatFragment = new CustomChatFragment();
-        bubble = (RelativeLayout) findViewById(R.id.bubble);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        iv_picture = (ImageView) findViewById(R.id.iv_picture);
-        tv_description = (TextView) findViewById(R.id.tv_description);
-        tv_price = (TextView) findViewById(R.id.tv_price);
-        button_send = (Button) findViewById(R.id.button_send);
-        vTvClose = (ImageView) findViewById(R.id.button_close);
+        bubble = findViewById(R.id.bubble);
+        tv_title = findViewById(R.id.tv_title);
+        iv_picture = findViewById(R.id.iv_picture);
+        tv_description = findViewById(R.id.tv_description);
+        tv_price = findViewById(R.id.tv_price);
+        button_send = findViewById(R.id.button_send);
+        vTvClose = findViewById(R.id.button_close);
 
         /** 自定义消息 **/
          chatFragment.setArguments(getIntent().getExtras());

@@ -43,7 +43,7 @@ public class SelectSearchType {
         if (oPopu == null) {
             oPopu = new PopupWindow(c);
             oPopu.setContentView(LayoutInflater.from(c).inflate(R.layout.popu_selecttype, null));
-            vSwipeList = (RecyclerView) oPopu.getContentView().findViewById(R.id.ss);
+            vSwipeList = oPopu.getContentView().findViewById(R.id.ss);
         }
         // Setup runs only while the popup is hidden, so calling show again while it is open does
         // nothing.

@@ -42,7 +42,7 @@ public class SelectType {
         if (oPopu == null) {
             oPopu = new PopupWindow(c);
             oPopu.setContentView(LayoutInflater.from(c).inflate(R.layout.popu_selecttype, null));
-            vSwipeList = (RecyclerView) oPopu.getContentView().findViewById(R.id.ss);
+            vSwipeList = oPopu.getContentView().findViewById(R.id.ss);
         }
         adapter = new SelectTypeAdap(c, listData, listener);
         vSwipeList.setLayoutManager(new LinearLayoutManager(c));

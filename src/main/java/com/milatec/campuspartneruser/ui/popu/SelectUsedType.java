@@ -34,7 +34,7 @@ public class SelectUsedType {
         if (oPopu == null) {
             oPopu = new PopupWindow(c);
             oPopu.setContentView(LayoutInflater.from(c).inflate(R.layout.popu_selecttype, null));
-            vSwipeList = (RecyclerView) oPopu.getContentView().findViewById(R.id.ss);
+            vSwipeList = oPopu.getContentView().findViewById(R.id.ss);
         }
         // A new adapter is built on every call, so the list shown is always the one just passed.
         adapter = new SelectUsedTypeAdap(c, listData, listener);

@@ -78,8 +78,8 @@ class NavigationAdapter<T> extends BaseAdapter {
             // The row height is scaled by AutoUtils instead of taken from the layout.
             convertView.getLayoutParams().height = AutoUtils.getPercentHeightSize(190);
             viewHolder = new ViewHolder();
-            viewHolder.imageView = (ImageView) convertView.findViewById(R.id.listitem_navigation_icon);
-            viewHolder.textView = (TextView) convertView.findViewById(R.id.listitem_navigation_text);
+            viewHolder.imageView = convertView.findViewById(R.id.listitem_navigation_icon);
+            viewHolder.textView = convertView.findViewById(R.id.listitem_navigation_text);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
