@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.milatec.frame.image.cache.CacheCallback;
 import com.milatec.frame.image.cache.ImageCacheAsyncTask;
 import com.milatec.frame.image.transform.GlideCircleTransform;
@@ -54,13 +53,13 @@ public class ImageLoader {
     public static void loadUrl2CircleImage(RequestManager glide, String url, ImageView iv, int defDrawableId) {
         // No centerCrop here; the transform passed in is the only transformation applied to the
         // bitmap.
-        glide.load(url).transform(new BitmapTransformation[]{new GlideCircleTransform()})
+        glide.load(url).transform(new GlideCircleTransform())
                 .placeholder(defDrawableId).error(defDrawableId).diskCacheStrategy(DiskCacheStrategy.ALL).into(iv);
     }
 
     /* 加载resId圆形图片 */
     public static void loadResId2CircleImage(RequestManager glide, int resId, ImageView iv, int defDrawableId) {
-        glide.load(resId).transform(new BitmapTransformation[]{new GlideCircleTransform()})
+        glide.load(resId).transform(new GlideCircleTransform())
                 .placeholder(defDrawableId).error(defDrawableId).diskCacheStrategy(DiskCacheStrategy.ALL).into(iv);
     }
 
@@ -68,14 +67,14 @@ public class ImageLoader {
     public static void loadUrl2RoundImage(RequestManager glide, String url, ImageView iv, int defDrawableId,
                                           int roundPx) {
         // roundPx goes unchanged to GlideRoundTransform; no range check happens here.
-        glide.load(url).transform(new BitmapTransformation[]{new GlideRoundTransform(roundPx)})
+        glide.load(url).transform(new GlideRoundTransform(roundPx))
                 .placeholder(defDrawableId).error(defDrawableId).diskCacheStrategy(DiskCacheStrategy.ALL).into(iv);
     }
 
     /* 加载resId圆角图片 */
     public static void loadResId2RoundImage(RequestManager glide, int resId, ImageView iv, int defDrawableId,
                                             int roundPx) {
-        glide.load(resId).transform(new BitmapTransformation[]{new GlideRoundTransform(roundPx)})
+        glide.load(resId).transform(new GlideRoundTransform(roundPx))
                 .placeholder(defDrawableId).error(defDrawableId).diskCacheStrategy(DiskCacheStrategy.ALL).into(iv);
     }
 
@@ -130,14 +129,14 @@ public class ImageLoader {
     /* 加载url圆形图片 */
     @Deprecated
     public static void loadUrl2CircleImage(Context context, String url, ImageView iv, int defDrawableId) {
-        Glide.with(context).load(url).transform(new BitmapTransformation[]{new GlideCircleTransform()})
+        Glide.with(context).load(url).transform(new GlideCircleTransform())
                 .placeholder(defDrawableId).error(defDrawableId).diskCacheStrategy(DiskCacheStrategy.ALL).into(iv);
     }
 
     /* 加载resId圆形图片 */
     @Deprecated
     public static void loadResId2CircleImage(Context context, int resId, ImageView iv, int defDrawableId) {
-        Glide.with(context).load(resId).transform(new BitmapTransformation[]{new GlideCircleTransform()})
+        Glide.with(context).load(resId).transform(new GlideCircleTransform())
                 .placeholder(defDrawableId).error(defDrawableId).diskCacheStrategy(DiskCacheStrategy.ALL).into(iv);
     }
 
@@ -145,7 +144,7 @@ public class ImageLoader {
     @Deprecated
     public static void loadUrl2RoundImage(Context context, String url, ImageView iv, int defDrawableId,
                                           int roundPx) {
-        Glide.with(context).load(url).transform(new BitmapTransformation[]{new GlideRoundTransform(roundPx)})
+        Glide.with(context).load(url).transform(new GlideRoundTransform(roundPx))
                 .placeholder(defDrawableId).error(defDrawableId).diskCacheStrategy(DiskCacheStrategy.ALL).into(iv);
     }
 
@@ -153,7 +152,7 @@ public class ImageLoader {
     @Deprecated
     public static void loadResId2RoundImage(Context context, int resId, ImageView iv, int defDrawableId,
                                             int roundPx) {
-        Glide.with(context).load(resId).transform(new BitmapTransformation[]{new GlideRoundTransform(roundPx)})
+        Glide.with(context).load(resId).transform(new GlideRoundTransform(roundPx))
                 .placeholder(defDrawableId).error(defDrawableId).diskCacheStrategy(DiskCacheStrategy.ALL).into(iv);
     }
 
