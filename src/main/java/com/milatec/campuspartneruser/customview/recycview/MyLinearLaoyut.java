@@ -31,7 +31,7 @@ public class MyLinearLaoyut extends LinearLayout {
     public MyLinearLaoyut(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
-    float y = (float) 0.0;
+    float y = 0.0f;
     float x;
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
