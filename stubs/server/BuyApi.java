@@ -38,7 +38,7 @@ class BuyApi {
         server.on("User/coupon", BuyApi::userCoupon);
         server.on("Trade/unifiedTrade", BuyApi::unifiedTrade);
         server.on("Trade/tradeDetection", BuyApi::tradeDetection);
-        OrderApi.register(server); // the orders, through this area's one line in ShopServer
+        OrderApi.register(server);
     }
 
     // ---- cart

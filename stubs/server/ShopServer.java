@@ -40,7 +40,6 @@ public class ShopServer {
         try {
             ShopServer server = new ShopServer(port);
             server.on("Appdata/uploadImg", server::uploadImg);
-            // one line per area
             BuyApi.register(server);
             AccountApi.register(server);
             BrowseApi.register(server);
