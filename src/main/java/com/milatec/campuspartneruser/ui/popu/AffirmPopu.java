@@ -10,11 +10,11 @@ public class AffirmPopu {
     /**
      * The builder is reused across calls, so the Context from the first call stays in use.
      */
-    public void show(Context c, String orid, DialogInterface.OnClickListener listener) {
+    public void show(Context c, String message, DialogInterface.OnClickListener listener) {
         if (builder == null) {
             builder = new AlertDialog.Builder(c, AlertDialog.THEME_HOLO_LIGHT);
         }
-        builder.setMessage(orid);
+        builder.setMessage(message);
         builder.setPositiveButton("确定", listener);
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
