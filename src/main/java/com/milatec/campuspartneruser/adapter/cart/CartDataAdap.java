@@ -87,10 +87,10 @@ public class CartDataAdap extends RecyclerView.Adapter<CartDataAdap.ViewHolder> 
             dListData = new ArrayList<>();
             AutoUtils.auto(itemView);
 
-            vImgvSelect = (ImageView) itemView.findViewById(R.id.tv_listcart_select);
-            vTvName = (TextView) itemView.findViewById(R.id.tv_listcart_mername);
+            vImgvSelect = itemView.findViewById(R.id.tv_listcart_select);
+            vTvName = itemView.findViewById(R.id.tv_listcart_mername);
 
-            vSRecView = (ScrollRecycView) itemView.findViewById(R.id.sRecView_listcart_listdata);
+            vSRecView = itemView.findViewById(R.id.sRecView_listcart_listdata);
             vSRecView.setLayoutManager(new LinearLayoutManager(c));
             oListDatAdap = new CartListDatAdap(c, dListData,listener);
             vSRecView.setAdapter(oListDatAdap);

@@ -53,7 +53,7 @@ public class ClassifySelectAdap extends RecyclerView.Adapter<ClassifySelectAdap.
         public ViewHolder(View itemView) {
             super(itemView);
             AutoUtils.auto(itemView);
-            vTvName= (TextView) itemView.findViewById(R.id.tv_classify_name);
+            vTvName= itemView.findViewById(R.id.tv_classify_name);
         }
     }
 }

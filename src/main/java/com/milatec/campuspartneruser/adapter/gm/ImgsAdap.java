@@ -115,9 +115,9 @@ public class ImgsAdap extends RecyclerView.Adapter<ImgsAdap.ViewHolder> {
             super(itemView);
             AutoUtils.auto(itemView);
 
-            vImgvDelect = (ImageView) itemView.findViewById(R.id.imgv_imgs_delect);
-            vImgvImg = (RoundedImageView) itemView.findViewById(R.id.imgv_imgs_img);
-            layout = (FrameLayout) itemView.findViewById(R.id.layout);
+            vImgvDelect = itemView.findViewById(R.id.imgv_imgs_delect);
+            vImgvImg = itemView.findViewById(R.id.imgv_imgs_img);
+            layout = itemView.findViewById(R.id.layout);
 
             vImgvDelect.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -74,7 +74,7 @@ public class ImgsMaxAdap extends RecyclerView.Adapter<ImgsMaxAdap.ViewHolder> {
         public ViewHolder(View itemView) {
             super(itemView);
             AutoUtils.auto(itemView);
-            vImgvImg = (RoundedImageView) itemView.findViewById(R.id.imgv_imgs_img);
+            vImgvImg = itemView.findViewById(R.id.imgv_imgs_img);
 
         }
     }

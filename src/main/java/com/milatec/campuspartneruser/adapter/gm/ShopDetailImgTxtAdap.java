@@ -96,7 +96,7 @@ public class ShopDetailImgTxtAdap extends BaseAdapter {
         public ViewHolder(View itemView) {
             super(itemView);
             AutoUtils.auto(itemView);
-            vImgvContent = (ImageView) itemView.findViewById(R.id.img);
+            vImgvContent = itemView.findViewById(R.id.img);
 
 
             // Height limits go through AutoUtils so they scale with the screen like the rest of

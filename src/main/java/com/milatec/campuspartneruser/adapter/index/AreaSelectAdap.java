@@ -68,9 +68,9 @@ public class AreaSelectAdap extends RecyclerView.Adapter<AreaSelectAdap.ViewHold
         public ViewHolder(View itemView) {
             super(itemView);
             AutoUtils.auto(itemView);
-            // The lookup runs once per holder. The cast requires tv_areaselect_name in
+            // The lookup runs once per holder. The field type requires tv_areaselect_name in
             // listitem_areaselect to be a TextView.
-            vTvName = (TextView) itemView.findViewById(R.id.tv_areaselect_name);
+            vTvName = itemView.findViewById(R.id.tv_areaselect_name);
         }
     }
 }

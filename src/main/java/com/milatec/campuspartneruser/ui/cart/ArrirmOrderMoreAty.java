@@ -479,7 +479,7 @@ public class ArrirmOrderMoreAty extends BaseAty {
         // 22.5, stored as "22.5", because float-to-string drops trailing zeros.
         Float FavoPrice = Float.parseFloat(dConfirmOrderBean.getAmount()) - Float.parseFloat(dFavrable.getSub());
         BigDecimal b = new BigDecimal(FavoPrice);
-        float f = (float) b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+        float f = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
         // AmountShow is set only here. Each payTotal prefers it over Amount, so the coupon price
         // reaches PayAty.
         dConfirmOrderBean.setAmountShow(f + "");

@@ -240,10 +240,10 @@ public class FeatureFgt extends BaseFgt {
         vSwipeFeatureData.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
         //头部
         vDown = LayoutInflater.from(getContext()).inflate(R.layout.include_feature_count_down, null);
-        vTvConntDownTitle = (TextView) vDown.findViewById(R.id.vTv_count_down_title);
-        vTvConntDownS = (TextView) vDown.findViewById(R.id.vTv_count_down_s);
-        vTvConntDownF = (TextView) vDown.findViewById(R.id.vTv_count_down_f);
-        vTvConntDownM = (TextView) vDown.findViewById(R.id.vTv_count_down_m);
+        vTvConntDownTitle = vDown.findViewById(R.id.vTv_count_down_title);
+        vTvConntDownS = vDown.findViewById(R.id.vTv_count_down_s);
+        vTvConntDownF = vDown.findViewById(R.id.vTv_count_down_f);
+        vTvConntDownM = vDown.findViewById(R.id.vTv_count_down_m);
         // The countdown is bound to the header TextViews, so this has to come after they are
         // looked up.
         oCountDows.play(vTvConntDownS, vTvConntDownF, vTvConntDownM);

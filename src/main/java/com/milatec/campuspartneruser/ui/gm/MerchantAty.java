@@ -87,28 +87,28 @@ public class MerchantAty extends BaseAty<MerchantView, MerchantPerImpl> implemen
         // Inflated with no parent so the panel stays detached. selectLayout can then swap it into
         // the frame, and it keeps its contents across tab switches.
         vProduct = oLayoutInflater.inflate(R.layout.include_merchant_product, null);
-        vImgvImg = (ImageView) vProduct.findViewById(R.id.imgv_product_img);
-        vImgvImg2 = (ImageView) vProduct.findViewById(R.id.imgv_product_img2);
-        vTvShopName = (TextView) vProduct.findViewById(R.id.tv_product_name);
-        vTvShopName2 = (TextView) vProduct.findViewById(R.id.tv_product_name2);
-        vTvPrice = (TextView) vProduct.findViewById(R.id.tv_product_price);
-        vTvPrice2 = (TextView) vProduct.findViewById(R.id.tv_product_price2);
-        vTvNumber = (TextView) vProduct.findViewById(R.id.tv_product_number);
-        vTvNumber2 = (TextView) vProduct.findViewById(R.id.tv_product_number2);
-        vProduct_layout1 = (LinearLayout) vProduct.findViewById(R.id.product_layout1);
-        vProduct_layout2 = (LinearLayout) vProduct.findViewById(R.id.product_layout2);
-        pricelayout1 = (LinearLayout) vProduct.findViewById(R.id.price_layout1);
-        pricelayout2 = (LinearLayout) vProduct.findViewById(R.id.price_layout);
+        vImgvImg = vProduct.findViewById(R.id.imgv_product_img);
+        vImgvImg2 = vProduct.findViewById(R.id.imgv_product_img2);
+        vTvShopName = vProduct.findViewById(R.id.tv_product_name);
+        vTvShopName2 = vProduct.findViewById(R.id.tv_product_name2);
+        vTvPrice = vProduct.findViewById(R.id.tv_product_price);
+        vTvPrice2 = vProduct.findViewById(R.id.tv_product_price2);
+        vTvNumber = vProduct.findViewById(R.id.tv_product_number);
+        vTvNumber2 = vProduct.findViewById(R.id.tv_product_number2);
+        vProduct_layout1 = vProduct.findViewById(R.id.product_layout1);
+        vProduct_layout2 = vProduct.findViewById(R.id.product_layout2);
+        pricelayout1 = vProduct.findViewById(R.id.price_layout1);
+        pricelayout2 = vProduct.findViewById(R.id.price_layout);
 
         vIntroduce = oLayoutInflater.inflate(R.layout.include_merchant_introduce, null);
-        scrollRecycView = (ScrollRecycView) vIntroduce.findViewById(R.id.scrll_imglistview);
+        scrollRecycView = vIntroduce.findViewById(R.id.scrll_imglistview);
 
-        vTvIntroduceTxt = (TextView) vIntroduce.findViewById(R.id.tv_introduce_txt);
-        vTvIntroduceState = (TextView) vIntroduce.findViewById(R.id.tv_introduce_state);
+        vTvIntroduceTxt = vIntroduce.findViewById(R.id.tv_introduce_txt);
+        vTvIntroduceState = vIntroduce.findViewById(R.id.tv_introduce_state);
 
         // The "more" link lives in the product panel, not in the activity layout, so ButterKnife
         // cannot bind it.
-        vTvMerchantMore = (TextView) vProduct.findViewById(R.id.tv_merchant_more);
+        vTvMerchantMore = vProduct.findViewById(R.id.tv_merchant_more);
         vTvMerchantMore.setOnClickListener(new OnClik());
 
         LinearLayoutManager manager = new LinearLayoutManager(MerchantAty.this);

@@ -160,7 +160,7 @@ public class ShopDetailsAty extends BaseAty<ShopDetailsView, ShopDetailsPerImpl>
         // The footer is inflated once with no parent and reused by every showData. space is the
         // view whose height gets adjusted.
         foodView = LayoutInflater.from(this).inflate(R.layout.include_more, null);
-        space = (TextView) foodView.findViewById(R.id.message_head);
+        space = foodView.findViewById(R.id.message_head);
         // Starts with no comments; showData replaces the data.
         oShopDeatail = new ShopDetailAdap(this, null);
         vTvShopdetailsCommentListData.setLayoutManager(new LinearLayoutManager(this));

@@ -257,10 +257,10 @@ public class IndexFgt extends BaseFgt {
         vTop = LayoutInflater.from(getContext()).inflate(R.layout.include_index_top, null);
         vSWipeIndexLiist.addHeaderView(vTop);
         //轮播图;
-        vCBannerIndexBanner = (ConvenientBanner) vTop.findViewById(R.id.cBanner_index_Banner);
-        vFNavViewIndexNavigation = (FlipNavigationView) vTop.findViewById(R.id.fNavView_index_Navigation); //九宫格;
-        vLinearChaoZhi = (RelativeLayout) vTop.findViewById(R.id.top_relayout_chaozhi);
-        vListView = (CustomListView) vTop.findViewById(R.id.fNavView_index_ListView);
+        vCBannerIndexBanner = vTop.findViewById(R.id.cBanner_index_Banner);
+        vFNavViewIndexNavigation = vTop.findViewById(R.id.fNavView_index_Navigation); //九宫格;
+        vLinearChaoZhi = vTop.findViewById(R.id.top_relayout_chaozhi);
+        vListView = vTop.findViewById(R.id.fNavView_index_ListView);
         // dListData is shared with IndexAdap and is only ever cleared or appended, never replaced.
         dListData.clear();
         oIndexAdap = new IndexAdap(getContext(), dListData);

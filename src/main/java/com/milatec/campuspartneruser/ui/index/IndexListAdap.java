@@ -72,9 +72,9 @@ public class IndexListAdap extends BaseAdapter {
                 baseViewHolder = new ViewHolder1();
                 view = inflater.inflate(R.layout.listitem_index1, viewGroup, false);
                 ViewHolder1 viewHolder1 = (ViewHolder1) baseViewHolder;
-                viewHolder1.vImgv1 = (ImageView) view.findViewById(R.id.vImgv_indexTop_img1);
-                viewHolder1.vImgv2 = (ImageView) view.findViewById(R.id.vImgv_indexTop_img2);
-                viewHolder1.vImgv3 = (ImageView) view.findViewById(R.id.vImgv_indexTop_img3);
+                viewHolder1.vImgv1 = view.findViewById(R.id.vImgv_indexTop_img1);
+                viewHolder1.vImgv2 = view.findViewById(R.id.vImgv_indexTop_img2);
+                viewHolder1.vImgv3 = view.findViewById(R.id.vImgv_indexTop_img3);
                 viewHolder1.vImgv1.setTag(R.id.data1, 0);
                 viewHolder1.vImgv2.setTag(R.id.data1, 1);
                 viewHolder1.vImgv3.setTag(R.id.data1, 2);
@@ -86,9 +86,9 @@ public class IndexListAdap extends BaseAdapter {
                 baseViewHolder = new ViewHolder2();
                 view = inflater.inflate(R.layout.listitem_index2, viewGroup, false);
                 ViewHolder2 viewHolder2 = (ViewHolder2) baseViewHolder;
-                viewHolder2.vImgv1 = (ImageView) view.findViewById(R.id.vImgv_indexTop_img4);
-                viewHolder2.vImgv2 = (ImageView) view.findViewById(R.id.vImgv_indexTop_img5);
-                viewHolder2.vImgv3 = (ImageView) view.findViewById(R.id.vImgv_indexTop_img6);
+                viewHolder2.vImgv1 = view.findViewById(R.id.vImgv_indexTop_img4);
+                viewHolder2.vImgv2 = view.findViewById(R.id.vImgv_indexTop_img5);
+                viewHolder2.vImgv3 = view.findViewById(R.id.vImgv_indexTop_img6);
                 viewHolder2.vImgv1.setTag(R.id.data1, 3);
                 viewHolder2.vImgv2.setTag(R.id.data1, 4);
                 viewHolder2.vImgv3.setTag(R.id.data1, 5);

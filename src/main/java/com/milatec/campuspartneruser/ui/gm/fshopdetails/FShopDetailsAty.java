@@ -155,7 +155,7 @@ public class FShopDetailsAty extends BaseAty<ShopDetailsView, ShopDetailsPerImpl
         // The footer is inflated once with no parent and re-attached after the detail images on
         // every showData.
         foodView = LayoutInflater.from(this).inflate(R.layout.include_more, null);
-        space = (LinearLayout) foodView.findViewById(R.id.space);
+        space = foodView.findViewById(R.id.space);
         // The adapter starts with no items; showData fills it from the comment list.
         oShopDeatail = new ShopDetailAdap(this, null);
         vTvShopdetailsCommentListData.setLayoutManager(new LinearLayoutManager(this));

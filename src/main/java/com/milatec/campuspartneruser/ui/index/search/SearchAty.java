@@ -76,7 +76,7 @@ public class SearchAty extends BaseAty<SearchView, SearchPresenterImpl> implemen
         // Footer with the clear-history button. It sits after the adapter's rows, so a tap on it
         // reports a position equal to getItemCount().
         View inflate = LayoutInflater.from(this).inflate(R.layout.include_clearhistory, null);
-        vClearViewLayout = (LinearLayout) inflate.findViewById(R.id.clearhistory_layout);
+        vClearViewLayout = inflate.findViewById(R.id.clearhistory_layout);
         vSwipeSearchLstadata.addFooterView(inflate);
         // 添加清空历史按钮
         oSearchAdap = new SearchAdap(this, null);
