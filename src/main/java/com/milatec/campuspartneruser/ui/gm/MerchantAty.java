@@ -1,6 +1,7 @@
 package com.milatec.campuspartneruser.ui.gm;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -277,11 +278,11 @@ public class MerchantAty extends BaseAty<MerchantView, MerchantPerImpl> implemen
     private void selectLayout(int flag) {
         // Flag 0 gives the product tab the highlight background and white text, and the
         // introduction tab white with black text. Any other flag swaps them.
-        vTvMerchantProduct.setBackgroundColor(flag == 0 ? 0xffeeb301 : 0xffffffff);
-        vTvMerchantIntroduce.setBackgroundColor(flag == 0 ? 0xffffffff : 0xffeeb301);
+        vTvMerchantProduct.setBackgroundColor(flag == 0 ? 0xffeeb301 : Color.WHITE);
+        vTvMerchantIntroduce.setBackgroundColor(flag == 0 ? Color.WHITE : 0xffeeb301);
 
-        vTvMerchantIntroduce.setTextColor(flag == 0 ? 0xff000000 : 0xffffffff);
-        vTvMerchantProduct.setTextColor(flag == 0 ? 0xffffffff : 0xff000000);
+        vTvMerchantIntroduce.setTextColor(flag == 0 ? Color.BLACK : Color.WHITE);
+        vTvMerchantProduct.setTextColor(flag == 0 ? Color.WHITE : Color.BLACK);
 
         // A view can have only one parent. Clearing first lets the same panel be re-added when a
         // tab is clicked twice, and keeps exactly one panel in the frame.

@@ -457,7 +457,7 @@ public class IndexFgt extends BaseFgt {
             case "10":   //跳转浏览器
                 Log.e("TAG", "SSS");
                 Intent intent10 = new Intent();
-                intent10.setAction("android.intent.action.VIEW");
+                intent10.setAction(Intent.ACTION_VIEW);
                 // For code 10, data must be a full URI for ACTION_VIEW to find a handler.
                 Uri content_url = Uri.parse(data);
                 intent10.setData(content_url);
