@@ -42,9 +42,7 @@ public class FeatureTimeAdap extends RecyclerView.Adapter<FeatureTimeAdap.ViewHo
         Log.e("tAG", "SSS=" + listDatas.get(position).getInit_time());
         // Only the part before the first "-" is shown, so "10:00-12:00" displays "10:00". A title
         // with no dash is shown whole.
-        String SSS[] = listDatas.get(position).getTitle().split("-");
-        String S = SSS[0];
-        holder.vTvTime.setText(S);
+        holder.vTvTime.setText(listDatas.get(position).getTitle().split("-")[0]);
         // Both labels use the same test, so a selected slot has both texts red and all others have
         // both grey.
         holder.vTvStateName.setTextColor(listDatas.get(position).getSelect().equals("1") ? 0xfffc0000 : 0xff7a7a7a);

@@ -105,8 +105,7 @@ public class IndexFgt extends BaseFgt {
             if (LoginStatus.isLogin()) {
                 HttpParams httpParams = new HttpParams();
                 httpParams.put("user_id", GetUser.getUserId());
-                ApiTool<MilaTecResponse<NoRed>> noRedApiTool = new ApiTool<>();
-                noRedApiTool.postApi("Newsletter/messageUnread", httpParams, new ApiListener<MilaTecResponse<NoRed>>() {
+                new ApiTool<MilaTecResponse<NoRed>>().postApi("Newsletter/messageUnread", httpParams, new ApiListener<MilaTecResponse<NoRed>>() {
 
                     @Override
                     public void onComplete(MilaTecResponse<NoRed> response, Call call, Response response2) {

@@ -60,8 +60,7 @@ public class CartFgtPerImpl extends CartFgtPer<CartFgtView> implements CartFgtIn
                 for (int n = 0; n < ListUtils.getSize(dBean.getList().get(i).getList()); n++) {
                     changesIds=changesIds+dBean.getList().get(i).getList().get(n).getCart_id()+",";
 
-                    boolean dsf=dBean.getList().get(i).getList().get(n).getChecked().equals("1");
-                    if (dsf){
+                    if (dBean.getList().get(i).getList().get(n).getChecked().equals("1")){
                         aa=false;
                     }
 

@@ -25,8 +25,7 @@ public class FShopDetailsInteractorImpl extends FShopDetailsInteractor {
         Log.e("TAGA","开始请求 commodity_id="+goodSid+" user_id="+GetUser.getUserId());
         params.put("commodity_id", goodSid);
         params.put("user_id", GetUser.getUserId());
-        ApiTool<ShopDetailsBean> apiTool = new ApiTool<>();
-        apiTool.postApi("Commodity/details", params, new ApiListener<MilaTecResponse<ShopDetailsBean>>() {
+        new ApiTool<ShopDetailsBean>().postApi("Commodity/details", params, new ApiListener<MilaTecResponse<ShopDetailsBean>>() {
             @Override
             public void onComplete(MilaTecResponse<ShopDetailsBean> shopDetailsBeanMilaTecResponse, Call call, Response response) {
                 listenter.OnGetDataFinish(shopDetailsBeanMilaTecResponse.getData());
@@ -42,8 +41,7 @@ public class FShopDetailsInteractorImpl extends FShopDetailsInteractor {
         params.put("commodity_id", goodSid);
         params.put("specify_id", specif);
         params.put("num", number);
-        ApiTool<Void> apiTool = new ApiTool<>();
-        apiTool.postApi("Cart/push", params, new ApiListener<MilaTecResponse<Void>>() {
+        new ApiTool<Void>().postApi("Cart/push", params, new ApiListener<MilaTecResponse<Void>>() {
             @Override
             public void onComplete(MilaTecResponse<Void> voidMilaTecResponse, Call call, Response response) {
                 listenter.OnAddShopCartFinilsh(voidMilaTecResponse.getMessage());
@@ -61,8 +59,7 @@ public class FShopDetailsInteractorImpl extends FShopDetailsInteractor {
         params.put("commodity_id", commodity_id);
         params.put("specify_id", specify_id);
         params.put("num", number);
-        ApiTool<ConfirmOrderBean> apiTool = new ApiTool<>();
-        apiTool.postApi("Trade/confirmOrder", params, new ApiListener<MilaTecResponse<ConfirmOrderBean>>() {
+        new ApiTool<ConfirmOrderBean>().postApi("Trade/confirmOrder", params, new ApiListener<MilaTecResponse<ConfirmOrderBean>>() {
             @Override
             public void onComplete(MilaTecResponse<ConfirmOrderBean> confirmOrderBeanMilaTecResponse, Call call, Response response) {
                 // cart_id is handed back unchanged so the caller can pass it on along with the
@@ -79,8 +76,7 @@ public class FShopDetailsInteractorImpl extends FShopDetailsInteractor {
         HttpParams params = new HttpParams();
         params.put("user_id", GetUser.getUserId());
         params.put("commodity_id", goodSid);
-        ApiTool<Void> apiTool = new ApiTool<>();
-        apiTool.postApi("Commodity/collect", params, new ApiListener<MilaTecResponse<Void>>() {
+        new ApiTool<Void>().postApi("Commodity/collect", params, new ApiListener<MilaTecResponse<Void>>() {
             @Override
             public void onComplete(MilaTecResponse<Void> voidMilaTecResponse, Call call, Response response) {
                 listenter.onAddCollectFinish(voidMilaTecResponse.getMessage());
@@ -92,8 +88,7 @@ public class FShopDetailsInteractorImpl extends FShopDetailsInteractor {
         HttpParams params = new HttpParams();
         params.put("user_id", GetUser.getUserId());
         params.put("commodity_id", goodSid);
-        ApiTool<Void> apiTool = new ApiTool<>();
-        apiTool.postApi("Commodity/cancelCollect", params, new ApiListener<MilaTecResponse<Void>>() {
+        new ApiTool<Void>().postApi("Commodity/cancelCollect", params, new ApiListener<MilaTecResponse<Void>>() {
             @Override
             public void onComplete(MilaTecResponse<Void> voidMilaTecResponse, Call call, Response response) {
                 listenter.onAddCollectFinish(voidMilaTecResponse.getMessage());

@@ -51,8 +51,7 @@ public class ShopingSelectPresenterImpl extends ShopingSelectPresenter<ShopingSe
         }
         m_id = mId;
         // Only the part before the first "&&" is sent, e.g. "12&&x" gives "12".
-        String s = ProjectCache.getCityId().split("&&")[0];
-        interactor.getListIng(s, selectClass, dSort, dPackeg + "", "", m_id, this);
+        interactor.getListIng(ProjectCache.getCityId().split("&&")[0], selectClass, dSort, dPackeg + "", "", m_id, this);
     }
 
     @Override
