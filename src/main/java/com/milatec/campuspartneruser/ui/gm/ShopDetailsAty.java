@@ -228,14 +228,14 @@ public class ShopDetailsAty extends BaseAty<ShopDetailsView, ShopDetailsPerImpl>
             public void onSelected(Set<Integer> selectPosSet) {
                 LogUtil.e("选择了：" + selectPosSet.toString());
                 // Max select count is 1, so the set holds at most one index and the loop keeps the
-                // last one. An emptied set (tag deselected) leaves ppo at -1, and "-1" is sent to
+                // last one. An emptied set (tag deselected) leaves selectedPos at -1, and "-1" is sent to
                 // the presenter.
-                int ppo = -1;
-                Iterator<Integer> pos = selectPosSet.iterator();
-                while (pos.hasNext()) {
-                    ppo = pos.next();
+                int selectedPos = -1;
+                Iterator<Integer> iterator = selectPosSet.iterator();
+                while (iterator.hasNext()) {
+                    selectedPos = iterator.next();
                 }
-                presenter.selectSpecifyId(ppo + "");
+                presenter.selectSpecifyId(selectedPos + "");
                 // Reads the price only after selectSpecifyId has run for the new index.
                 tvPrice.setText(presenter.dSpecify_price);
             }

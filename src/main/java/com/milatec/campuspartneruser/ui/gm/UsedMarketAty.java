@@ -170,9 +170,9 @@ public class UsedMarketAty extends BaseAty<UsedMarketView, UsedMarketPerImpl> im
     }
 
     @Override
-    public void openShopInfo(String ss) {
+    public void openShopInfo(String rastro_id) {
         Bundle bundle = new Bundle();
-        bundle.putString("rastro_id", ss);
+        bundle.putString("rastro_id", rastro_id);
         startActivity(UsedShopDefaultAty.class, bundle);
     }
 }

@@ -157,11 +157,11 @@ public class IndexFgt extends BaseFgt {
         // The cached value has the form "<campus_id>&&<area name>". With no cached area, nothing
         // is shown and no request is sent.
         if (!StringUtils.isEmpty(id)) {
-            String[] sss = id.split("&&");
+            String[] parts = id.split("&&");
             // The part before "&&" is sent as campus_id. The part after it is shown as the area
             // label.
-            dCampus_id = sss[0];
-            vTvIndexArea.setText(sss[1]);
+            dCampus_id = parts[0];
+            vTvIndexArea.setText(parts[1]);
             network(true);
         }
     }
@@ -169,7 +169,7 @@ public class IndexFgt extends BaseFgt {
     /**
      * 有加载的网络请求
      */
-    private void network(boolean is) {
+    private void network(boolean showProgress) {
         HttpParams params = new HttpParams();
         // A full load always restarts at page 1, so a later load-more continues from page 2. The
         // shown home data stays until the answer replaces it, so taps meanwhile still work.
@@ -178,7 +178,7 @@ public class IndexFgt extends BaseFgt {
         params.put("page", dPage + "");
         // Refresh passes false, so only the pull-to-refresh indicator shows and no progress dialog
         // appears.
-        if (is) showProgress();
+        if (showProgress) showProgress();
         new ApiTool<MilaTecResponse<IndexBean>>().postApi("Index/index", params, new ApiListener<MilaTecResponse<IndexBean>>() {
             @Override
             public void onComplete(MilaTecResponse<IndexBean> response, Call call, Response response2) {

@@ -49,9 +49,9 @@ public class CartFgtPerImpl extends CartFgtPer<CartFgtView> implements CartFgtIn
 
     @Override
     public void selectMerchant(String mer_id) {
-        // aa stays true only when none of this merchant's items is checked. Then all are selected,
+        // noneChecked stays true only when none of this merchant's items is checked. Then all are selected,
         // otherwise all are deselected. Ids are joined with a trailing comma, e.g. "4,7,".
-        boolean aa=true;
+        boolean noneChecked=true;
         String changesIds="";
         for (int i = 0; i < ListUtils.getSize(dBean.getList()); i++) {
 
@@ -61,7 +61,7 @@ public class CartFgtPerImpl extends CartFgtPer<CartFgtView> implements CartFgtIn
                     changesIds=changesIds+dBean.getList().get(i).getList().get(n).getCart_id()+",";
 
                     if (dBean.getList().get(i).getList().get(n).getChecked().equals("1")){
-                        aa=false;
+                        noneChecked=false;
                     }
 
                 }
@@ -70,7 +70,7 @@ public class CartFgtPerImpl extends CartFgtPer<CartFgtView> implements CartFgtIn
 
         view.showProgress();
 
-        if (aa){
+        if (noneChecked){
             Log.e("TAG", "tag1" );
             interactor.pitchOn(ProjectCache.getCityId().split("&&")[0], GetUser.getUserId(),changesIds,this);
         }else {
@@ -107,9 +107,9 @@ public class CartFgtPerImpl extends CartFgtPer<CartFgtView> implements CartFgtIn
 
     @Override
     public void selectAll() {
-        // aa stays true only if no item is "0". Then everything is deselected, otherwise
+        // allChecked stays true only if no item is "0". Then everything is deselected, otherwise
         // everything is selected.
-        boolean aa=true;
+        boolean allChecked=true;
         String changesIds="";
         for (int i = 0; i < ListUtils.getSize(dBean.getList()); i++) {
 
@@ -117,14 +117,14 @@ public class CartFgtPerImpl extends CartFgtPer<CartFgtView> implements CartFgtIn
 
                 changesIds=changesIds+dBean.getList().get(i).getList().get(d).getCart_id()+",";
                 if (dBean.getList().get(i).getList().get(d).getChecked().equals("0")){
-                    aa=false;
+                    allChecked=false;
                 }
             }
         }
 
         view.showProgress();
 
-        if (aa){
+        if (allChecked){
             interactor.pitchOff(ProjectCache.getCityId().split("&&")[0], GetUser.getUserId(),changesIds,this);
         }else {
             interactor.pitchOn(ProjectCache.getCityId().split("&&")[0], GetUser.getUserId(),changesIds,this);

@@ -13,8 +13,8 @@ public interface UsedShopDefaultInteractor {
         void onUsedShopLoadFinish(MyReleaseBean.ListBean listBean);
 
         /**
-         * Used for both add and cancel results; s is the server's response message.
+         * Used for both add and cancel results; message is the server's response message.
          */
-        void onAddCollectionFinish(String s);
+        void onAddCollectionFinish(String message);
     }
 }

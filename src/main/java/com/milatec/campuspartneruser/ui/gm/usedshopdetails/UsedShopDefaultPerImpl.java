@@ -53,8 +53,8 @@ public class UsedShopDefaultPerImpl extends UsedShopDefaultPer<UsedShopDefaultAt
     }
 
     @Override
-    public void onAddCollectionFinish(String s) {
-        view.showToast(s);
+    public void onAddCollectionFinish(String message) {
+        view.showToast(message);
         // Reloads details after add or cancel so is_collect matches the server before the next
         // toggle.
         this.loadShopData();
