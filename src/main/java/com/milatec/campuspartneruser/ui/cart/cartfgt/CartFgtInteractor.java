@@ -10,7 +10,7 @@ import com.milatec.campuspartneruser.bean.cart.ConfirmOrderBean;
 public interface CartFgtInteractor {
 
     //加载加载listview数据
-    void loadListData(String user_id, String is_Default, CartFgtInteractor.OnCartNetWorkFinishListenter listenter);
+    void loadListData(String user_id, String campus_id, CartFgtInteractor.OnCartNetWorkFinishListenter listenter);
 
     
     //加加购物车数量,商品id
@@ -21,7 +21,7 @@ public interface CartFgtInteractor {
 
 
     //    删除
-    void delectCardid(String goods_id, String mes_id,
+    void delectCardid(String user_id, String cart_id,
                       OnCartNetWorkFinishListenter listenter);
 
     //    选中

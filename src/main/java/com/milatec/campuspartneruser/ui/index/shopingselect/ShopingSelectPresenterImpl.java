@@ -20,7 +20,7 @@ public class ShopingSelectPresenterImpl extends ShopingSelectPresenter<ShopingSe
     /**
      * 1-based page number; every reload except load more resets it to 1.
      */
-    private int dPackeg = 1;
+    private int dPage = 1;
 
     /**
      * 2 means append the next response to the current list; any other value replaces it.
@@ -51,12 +51,12 @@ public class ShopingSelectPresenterImpl extends ShopingSelectPresenter<ShopingSe
         }
         m_id = mId;
         // Only the part before the first "&&" is sent, e.g. "12&&x" gives "12".
-        interactor.getListIng(ProjectCache.getCityId().split("&&")[0], selectClass, dSort, dPackeg + "", "", m_id, this);
+        interactor.getListIng(ProjectCache.getCityId().split("&&")[0], selectClass, dSort, dPage + "", "", m_id, this);
     }
 
     @Override
     void selectClass(String scope_id) {
-        dPackeg = 1;
+        dPage = 1;
         selectClass = scope_id;
         loadList(true, m_id);
         // Set after sending the request; it is read only when the response arrives.
@@ -71,7 +71,7 @@ public class ShopingSelectPresenterImpl extends ShopingSelectPresenter<ShopingSe
 
     @Override
     void LocadMoreData() {
-        dPackeg++;
+        dPage++;
         loadList(false, m_id);
         dThisState = 2;
 
@@ -79,7 +79,7 @@ public class ShopingSelectPresenterImpl extends ShopingSelectPresenter<ShopingSe
 
     @Override
     void RefreshData() {
-        dPackeg = 1;
+        dPage = 1;
         loadList(false, m_id);
         dThisState = 1;
     }
@@ -98,7 +98,7 @@ public class ShopingSelectPresenterImpl extends ShopingSelectPresenter<ShopingSe
             dSort = "minprice";
         }
         dThisState = 1;
-        dPackeg = 1;
+        dPage = 1;
         loadList(true, m_id);
     }
 
@@ -106,7 +106,7 @@ public class ShopingSelectPresenterImpl extends ShopingSelectPresenter<ShopingSe
     void sortSell() {
         dSort = "volume";
         dThisState = 1;
-        dPackeg = 1;
+        dPage = 1;
         loadList(true, m_id);
     }
 
