@@ -136,7 +136,7 @@ public class ShopDetailsAty extends BaseAty<ShopDetailsView, ShopDetailsPerImpl>
     @Override
     protected void onCreateActivity(@Nullable Bundle savedInstanceState) {
         setTitle("商品详情");
-        // setCompoundDrawables at 310 draws with each drawable's existing bounds, so bounds are
+        // setCompoundDrawables in showData draws with each drawable's existing bounds, so bounds are
         // set here. Without them the collection icon would draw at zero size.
         dCollectionYes = getResources().getDrawable(R.drawable.icon_productdetails_collection_onclick);
         dCollectionNo = getResources().getDrawable(R.drawable.icon_productdetails_collection);
