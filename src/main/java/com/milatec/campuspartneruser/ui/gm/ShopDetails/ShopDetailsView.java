@@ -11,7 +11,7 @@ public interface ShopDetailsView extends BaseView{
      void  jumpShop(String mch_id);
     void changNumver(String num );
     /**
-     * cart_id is whatever getShop sent, which is the commodity id from ShopDetailsPerImpl.
+     * cart_id is whatever getShop sent, which ShopDetailsPerImpl leaves empty.
      */
     void openSubOrder(ConfirmOrderBean bean,String cart_id);
 }
