@@ -110,7 +110,7 @@ public class CommentOrderAdap extends RecyclerView.Adapter<CommentOrderAdap.View
             super(itemView);
             ButterKnife.bind(this, itemView);
             AutoUtils.auto(itemView);
-            vSwipeComment = (ScrollRecycView) itemView.findViewById(R.id.swipe_commentorder_listData);
+            vSwipeComment = itemView.findViewById(R.id.swipe_commentorder_listData);
             // The image adapter starts with no data and is filled on each bind. It shares the
             // outer click listener.
             oImgsAdap = new ImgsAdap(c, null, listener);

@@ -98,12 +98,12 @@ public class OrderAdap extends RecyclerView.Adapter<OrderAdap.ViewHolder> {
         public ViewHolder(View itemView) {
             super(itemView);
             AutoUtils.auto(itemView);
-            vTvName = (TextView) itemView.findViewById(R.id.tv_order_mchname);
-            vTvState = (TextView) itemView.findViewById(R.id.tv_order_state);
-            vTvAmount = (TextView) itemView.findViewById(R.id.tv_order_amount);
-            vBtnOne = (TextView) itemView.findViewById(R.id.fbtn_order_btnOne);
-            vBtnDelete = (TextView) itemView.findViewById(R.id.fbtn_order_delete);
-            ScrollRecycView vRecvList = (ScrollRecycView) itemView.findViewById(R.id.sRecView_order_listdata);
+            vTvName = itemView.findViewById(R.id.tv_order_mchname);
+            vTvState = itemView.findViewById(R.id.tv_order_state);
+            vTvAmount = itemView.findViewById(R.id.tv_order_amount);
+            vBtnOne = itemView.findViewById(R.id.fbtn_order_btnOne);
+            vBtnDelete = itemView.findViewById(R.id.fbtn_order_delete);
+            ScrollRecycView vRecvList = itemView.findViewById(R.id.sRecView_order_listdata);
             oItemAdap = new OrderItemAdap(c, dListData, itemListener);
             vRecvList.setLayoutManager(new LinearLayoutManager(c));
             vRecvList.setAdapter(oItemAdap);

@@ -51,8 +51,8 @@ public class UsedMessageListAty
     @Override
     protected void onCreateActivity(@Nullable Bundle savedInstanceState) {
         setTitle("跳蚤市场");
-        vSwipeList = (SwipeToLoadRecyclerView) findViewById(R.id.swipe_usedmessage_list);
-        empty = (TextView) findViewById(R.id.empty);
+        vSwipeList = findViewById(R.id.swipe_usedmessage_list);
+        empty = findViewById(R.id.empty);
         oMessageList = new UsedMessageListAdap(this, dListData);
         vSwipeList.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
         vSwipeList.setOnItemClickListener(new OnItemClickListener() {

@@ -71,9 +71,9 @@ public class ImgAdap extends RecyclerView.Adapter<ImgAdap.ViewHolder> {
         public ViewHolder(View itemView) {
             super(itemView);
             AutoUtils.auto(itemView);
-            vImgvDelect = (ImageView) itemView.findViewById(R.id.imgv_imgs_delect);
+            vImgvDelect = itemView.findViewById(R.id.imgv_imgs_delect);
 
-            vImgvImg = (RoundedImageView) itemView.findViewById(R.id.imgv_imgs_img);
+            vImgvImg = itemView.findViewById(R.id.imgv_imgs_img);
         }
 
     }

@@ -63,7 +63,7 @@ public class ImgAdapSmil extends RecyclerView.Adapter<ImgAdapSmil.ViewHolder> {
         public ViewHolder(View itemView) {
             super(itemView);
             AutoUtils.auto(itemView);
-            vImgvImg = (RoundedImageView) itemView.findViewById(R.id.imgv_imgs_img);
+            vImgvImg = itemView.findViewById(R.id.imgv_imgs_img);
             // The listener is read only when a holder is created. setListener must therefore be
             // called before the list first lays out, or existing holders never get it.
             if (listener!=null){

@@ -95,7 +95,7 @@ public class MyCommentAdap extends RecyclerView.Adapter<MyCommentAdap.ViewHolder
             super(itemView);
             ButterKnife.bind(this, itemView);
             AutoUtils.auto(itemView);
-            vSwipeCommentList = (RecyclerView) itemView.findViewById(R.id.swipe_mycomment_listdata);
+            vSwipeCommentList = itemView.findViewById(R.id.swipe_mycomment_listdata);
             LinearLayoutManager lm = new LinearLayoutManager(c);
             lm.setOrientation(LinearLayoutManager.HORIZONTAL);
             vSwipeCommentList.setLayoutManager(lm);

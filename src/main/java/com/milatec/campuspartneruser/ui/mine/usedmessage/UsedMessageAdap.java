@@ -77,8 +77,8 @@ public class UsedMessageAdap extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public RightViewHolder(View itemView) {
             super(itemView);
             AutoUtils.auto(itemView);
-            text = (TextView) itemView.findViewById(R.id.message_text);
-            head = (ImageView) itemView.findViewById(R.id.message_head);
+            text = itemView.findViewById(R.id.message_text);
+            head = itemView.findViewById(R.id.message_head);
         }
     }
 
@@ -89,8 +89,8 @@ public class UsedMessageAdap extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public LeftViewHolder(View itemView) {
             super(itemView);
             AutoUtils.auto(itemView);
-            text = (TextView) itemView.findViewById(R.id.message_text);
-            head = (ImageView) itemView.findViewById(R.id.message_head);
+            text = itemView.findViewById(R.id.message_text);
+            head = itemView.findViewById(R.id.message_head);
         }
     }
 }

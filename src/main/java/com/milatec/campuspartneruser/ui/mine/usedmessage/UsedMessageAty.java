@@ -52,9 +52,9 @@ public class UsedMessageAty extends BaseAty {
         // The adapter shares dListData, so clearing or filling that list changes the display at
         // the next notifyDataSetChanged.
         oUsedMessag = new UsedMessageAdap(this, dListData);
-        vSwipeList = (SwipeToLoadRecyclerView) findViewById(R.id.swipe_usedmessage_list);
-        vEditContent = (EditText) findViewById(R.id.vEdit_usedmessage_content);
-        vTvSend = (TextView) findViewById(R.id.vEdit_usedmessage_send);
+        vSwipeList = findViewById(R.id.swipe_usedmessage_list);
+        vEditContent = findViewById(R.id.vEdit_usedmessage_content);
+        vTvSend = findViewById(R.id.vEdit_usedmessage_send);
         vSwipeList.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
         // Pulling down fetches the next page and keeps what is shown, instead of reloading from
         // the start.
