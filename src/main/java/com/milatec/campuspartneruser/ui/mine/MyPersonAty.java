@@ -174,7 +174,7 @@ public class MyPersonAty
 
     private void networkGetPersonList() {
         HttpParams params = new HttpParams();
-        params.put("user_id", GetUser.getUserId(), new boolean[0]);
+        params.put("user_id", GetUser.getUserId());
         new ApiTool<MilaTecResponse<PersonBean>>().postApi("User/travelList", params, new ApiListener<MilaTecResponse<PersonBean>>() {
             @Override
             public void onComplete(MilaTecResponse<PersonBean> personBeanMilaTecResponse, Call call, Response response) {
@@ -190,8 +190,8 @@ public class MyPersonAty
 
     private void networkDeletPerson(String travel_id) {
         HttpParams params = new HttpParams();
-        params.put("user_id", GetUser.getUserId(), new boolean[0]);
-        params.put("travel_id", travel_id, new boolean[0]);
+        params.put("user_id", GetUser.getUserId());
+        params.put("travel_id", travel_id);
         new ApiTool<MilaTecResponse<PersonBean>>().postApi("User/travelRemove", params, new ApiListener<MilaTecResponse<PersonBean>>() {
             @Override
             public void onComplete(MilaTecResponse<PersonBean> personBeanMilaTecResponse, Call call, Response response) {

@@ -86,8 +86,8 @@ public class MyReleaseAty extends BaseAty {
                         HttpParams params = new HttpParams();
                         showProgress();
                         // The post is removed by rastro_id together with the current user's id.
-                        params.put("rastro_id", dListData.get(poss).getRastro_id(), new boolean[0]);
-                        params.put("user_id", GetUser.getUserId(), new boolean[0]);
+                        params.put("rastro_id", dListData.get(poss).getRastro_id());
+                        params.put("user_id", GetUser.getUserId());
                         new ApiTool<MilaTecResponse<Void>>().postApi("Rastro/remove", params, new ApiListener<MilaTecResponse<Void>>() {
                             @Override
                             public void onComplete(MilaTecResponse<Void> map, Call call, Response response) {
@@ -157,11 +157,11 @@ public class MyReleaseAty extends BaseAty {
 
     private void network() {
         HttpParams params = new HttpParams();
-        params.put("rastro_type_id", "", new boolean[0]);
-        params.put("user_id", GetUser.getUserId(), new boolean[0]);
-        params.put("sort", "default", new boolean[0]);
+        params.put("rastro_type_id", "");
+        params.put("user_id", GetUser.getUserId());
+        params.put("sort", "default");
         // The page is sent as a string, e.g. dPage 2 becomes "2".
-        params.put("page", dPage + "", new boolean[0]);
+        params.put("page", dPage + "");
         new ApiTool<MilaTecResponse<MyReleaseBean>>().postApi("Rastro/listing", params, new ApiListener<MilaTecResponse<MyReleaseBean>>() {
             @Override
             public void onComplete(MilaTecResponse<MyReleaseBean> map, Call call, Response response) {

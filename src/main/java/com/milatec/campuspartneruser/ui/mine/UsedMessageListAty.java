@@ -124,9 +124,9 @@ public class UsedMessageListAty
 
     public void loadMessageList() {
         HttpParams params = new HttpParams();
-        params.put("user_id", GetUser.getUserId(), new boolean[0]);
+        params.put("user_id", GetUser.getUserId());
         // Unlike the other list screens, the page here is sent as an int, not a string.
-        params.put("page", page, new boolean[0]);
+        params.put("page", page);
         new ApiTool<MilaTecResponse<UsedMessageListBean>>().postApi("Newsletter/queryUserList", params, new ApiListener<MilaTecResponse<UsedMessageListBean>>() {
             @Override
             public void onComplete(MilaTecResponse<UsedMessageListBean> messageBeanMilaTecResponse, Call call, Response response) {
