@@ -126,8 +126,7 @@ public class CommentOrderAdap extends RecyclerView.Adapter<CommentOrderAdap.View
                     // holder is later bound to other positions.
                     int tag = (int) vTvCommentoderRaginBar.getTag();
                     // The rating is cut to whole stars and stored as text: 3.5 is stored as "3".
-                    int keRat = (int) v;
-                    listDatas.get(tag).setCredibility(keRat + "");
+                    listDatas.get(tag).setCredibility((int) v + "");
                 }
             });
             edtvReleaseusedLeavemessage.addTextChangedListener(new TextWatcher() {

@@ -53,10 +53,7 @@ public class CollectAdpa extends RecyclerView.Adapter<CollectAdpa.ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ViewHolder holder = null;
-        holder = new ViewHolder(inflater.inflate(R.layout.listiem_shopingselect_del, parent, false));
-
-        return holder;
+        return new ViewHolder(inflater.inflate(R.layout.listiem_shopingselect_del, parent, false));
     }
 
     @Override
@@ -94,7 +91,7 @@ public class CollectAdpa extends RecyclerView.Adapter<CollectAdpa.ViewHolder> {
         TextView tvShopingselectName;
         @BindView(R.id.tv_price)
         TextView tvPrice;
-        @BindView((R.id.tv_shopingselect_getNumber))
+        @BindView(R.id.tv_shopingselect_getNumber)
         TextView tvShopingselectGetNumber;
 
         @BindView(R.id.swipelayout)

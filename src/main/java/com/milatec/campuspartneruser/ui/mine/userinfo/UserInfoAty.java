@@ -172,8 +172,7 @@ public class UserInfoAty extends BaseAty {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            String vv = (String) msg.obj;
-            oploadimg(vv);
+            oploadimg((String) msg.obj);
         }
     };
 

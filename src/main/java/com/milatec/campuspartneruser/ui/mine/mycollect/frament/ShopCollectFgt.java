@@ -87,7 +87,7 @@ public class ShopCollectFgt extends BaseFgt {
                 httpParams.put("user_id", GetUser.getUserId());
                 httpParams.put("commodity_id",dListData.get(pos).getCommodity_id());
                 showProgress();
-                new ApiTool<Void>().postApi("Commodity/cancelCollect",httpParams,new com.milatec.frame.web.ApiListener<MilaTecResponse<Void>>() {
+                new ApiTool<Void>().postApi("Commodity/cancelCollect",httpParams,new ApiListener<MilaTecResponse<Void>>() {
                     @Override
                     public void onComplete(MilaTecResponse<Void> voidMilaTecResponse, Call call, Response response) {
                         showToast(voidMilaTecResponse.getMessage());
