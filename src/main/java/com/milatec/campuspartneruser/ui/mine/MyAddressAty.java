@@ -32,7 +32,7 @@ import java.util.List;
 public class MyAddressAty extends BaseAty<MyAddressView, MyAddressPresenterImpl> implements MyAddressView, OnRefreshListener {
 
     @BindView(R.id.swipe_myaddress_listdata)
-    SwipeToLoadRecyclerView vSwipeArrirmorderShoplist;
+    SwipeToLoadRecyclerView vSwipeMyaddressListdata;
     @BindView(R.id.cart_empty)
     DrawableTopCenterTextView empty;
 
@@ -76,8 +76,8 @@ public class MyAddressAty extends BaseAty<MyAddressView, MyAddressPresenterImpl>
 
         });
 
-        vSwipeArrirmorderShoplist.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
-        vSwipeArrirmorderShoplist.setOnItemClickListener(new OnItemClickListener() {
+        vSwipeMyaddressListdata.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
+        vSwipeMyaddressListdata.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Callers must pass a "type" extra, or type is null here. Only "1" returns a
@@ -87,8 +87,8 @@ public class MyAddressAty extends BaseAty<MyAddressView, MyAddressPresenterImpl>
                 }
             }
         });
-        vSwipeArrirmorderShoplist.setOnRefreshListener(this);
-        vSwipeArrirmorderShoplist.setAdapter(oMyAddressAdap);
+        vSwipeMyaddressListdata.setOnRefreshListener(this);
+        vSwipeMyaddressListdata.setAdapter(oMyAddressAdap);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class MyAddressAty extends BaseAty<MyAddressView, MyAddressPresenterImpl>
         // after either load path.
         empty.setVisibility(ListUtils.isEmpty(list) ? View.VISIBLE : View.GONE);
         oMyAddressAdap.replaceData(list);
-        vSwipeArrirmorderShoplist.stopRefreshing();
+        vSwipeMyaddressListdata.stopRefreshing();
     }
 
     @Override

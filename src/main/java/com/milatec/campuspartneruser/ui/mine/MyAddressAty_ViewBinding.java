@@ -30,7 +30,7 @@ public class MyAddressAty_ViewBinding implements Unbinder {
     this.target = target;
 
     // Required views: a missing id or a wrong view type throws, naming the field in the message.
-    target.vSwipeArrirmorderShoplist = Utils.findRequiredViewAsType(source, R.id.swipe_myaddress_listdata, "field 'vSwipeArrirmorderShoplist'", SwipeToLoadRecyclerView.class);
+    target.vSwipeMyaddressListdata = Utils.findRequiredViewAsType(source, R.id.swipe_myaddress_listdata, "field 'vSwipeMyaddressListdata'", SwipeToLoadRecyclerView.class);
     target.empty = Utils.findRequiredViewAsType(source, R.id.cart_empty, "field 'empty'", DrawableTopCenterTextView.class);
   }
 
@@ -43,7 +43,7 @@ public class MyAddressAty_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.vSwipeArrirmorderShoplist = null;
+    target.vSwipeMyaddressListdata = null;
     target.empty = null;
   }
 }

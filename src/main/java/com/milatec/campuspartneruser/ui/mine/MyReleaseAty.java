@@ -46,7 +46,7 @@ public class MyReleaseAty extends BaseAty {
      * Page last requested; resume, refresh and delete go back to 1.
      */
     private int dPage;
-    private MyReleaseAdap oMyAddressAdap;
+    private MyReleaseAdap oMyReleaseAdap;
 
     private List<MyReleaseBean.ListBean> dListData = new ArrayList<>();
 
@@ -69,7 +69,7 @@ public class MyReleaseAty extends BaseAty {
     protected void initialized() {
 
         vSwipeMyreleaseListData.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
-        oMyAddressAdap = new MyReleaseAdap(this, dListData, new View.OnClickListener() {
+        oMyReleaseAdap = new MyReleaseAdap(this, dListData, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {
@@ -120,7 +120,7 @@ public class MyReleaseAty extends BaseAty {
                 // A refresh restarts at page 1 and empties the list before the request.
                 dPage = 1;
                 dListData.clear();
-                oMyAddressAdap.notifyDataSetChanged();
+                oMyReleaseAdap.notifyDataSetChanged();
                 network();
             }
         });
@@ -133,7 +133,7 @@ public class MyReleaseAty extends BaseAty {
             }
         });
 
-        vSwipeMyreleaseListData.setAdapter(oMyAddressAdap);
+        vSwipeMyreleaseListData.setAdapter(oMyReleaseAdap);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class MyReleaseAty extends BaseAty {
                 // Page 1 replaces the list contents; a later page is appended.
                 if (dPage == 1) dListData.clear();
                 dListData.addAll(map.getData().getList());
-                oMyAddressAdap.notifyDataSetChanged();
+                oMyReleaseAdap.notifyDataSetChanged();
                 empty.setVisibility(ListUtils.isEmpty(dListData) ? View.VISIBLE : View.GONE);
                 // Both indicators are stopped because the same request serves refresh, load-more
                 // and resume.

@@ -42,7 +42,7 @@ public class RevisePsdAty extends BaseAty {
     EditText vEdtRevisePsdRenewpsd;
 
     @BindView(R.id.revise_psd_sure)
-    FButton vEdtRevisePsdSure;
+    FButton vFbtnRevisePsdSure;
 
     private User dUser;
 

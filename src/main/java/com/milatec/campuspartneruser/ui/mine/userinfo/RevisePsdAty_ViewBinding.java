@@ -31,8 +31,8 @@ public class RevisePsdAty_ViewBinding implements Unbinder {
     target.vEdtRevisePsdOldPsd = Utils.findRequiredViewAsType(source, R.id.revise_psd_old_psd, "field 'vEdtRevisePsdOldPsd'", EditText.class);
     target.vEdtRevisePsdNewpsd = Utils.findRequiredViewAsType(source, R.id.revise_psd_newpsd, "field 'vEdtRevisePsdNewpsd'", EditText.class);
     target.vEdtRevisePsdRenewpsd = Utils.findRequiredViewAsType(source, R.id.revise_psd_renewpsd, "field 'vEdtRevisePsdRenewpsd'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.revise_psd_sure, "field 'vEdtRevisePsdSure', method 'onClick', and method 'onViewClicked'");
-    target.vEdtRevisePsdSure = Utils.castView(view, R.id.revise_psd_sure, "field 'vEdtRevisePsdSure'", FButton.class);
+    view = Utils.findRequiredView(source, R.id.revise_psd_sure, "field 'vFbtnRevisePsdSure', method 'onClick', and method 'onViewClicked'");
+    target.vFbtnRevisePsdSure = Utils.castView(view, R.id.revise_psd_sure, "field 'vFbtnRevisePsdSure'", FButton.class);
     view2131689803 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class RevisePsdAty_ViewBinding implements Unbinder {
     target.vEdtRevisePsdOldPsd = null;
     target.vEdtRevisePsdNewpsd = null;
     target.vEdtRevisePsdRenewpsd = null;
-    target.vEdtRevisePsdSure = null;
+    target.vFbtnRevisePsdSure = null;
 
     view2131689803.setOnClickListener(null);
     view2131689803 = null;

@@ -57,7 +57,7 @@ public class UsedCollectFgt extends BaseFgt {
     private int dPage =1;
     private UserdMarketDelAdap oUserMarket;
     @BindView(R.id.cart_empty)
-    DrawableTopCenterTextView cartEmptycartEmpty;
+    DrawableTopCenterTextView cartEmpty;
 
     @Override
     protected void onCreateFragment(@Nullable Bundle savedInstanceState) {
@@ -175,7 +175,7 @@ public class UsedCollectFgt extends BaseFgt {
                 // empty.
                 dListData.addAll(usedCollectBeanMilaTecResponse.getData().getList());
                 oUserMarket.notifyDataSetChanged();
-                cartEmptycartEmpty.setVisibility(ListUtils.isEmpty(dListData) ? View.VISIBLE : View.GONE);
+                cartEmpty.setVisibility(ListUtils.isEmpty(dListData) ? View.VISIBLE : View.GONE);
                 // Both indicators are stopped because either gesture may have started this
                 // request.
                 vSwipList.stopRefreshing();

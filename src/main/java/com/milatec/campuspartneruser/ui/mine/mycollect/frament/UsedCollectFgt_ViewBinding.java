@@ -24,7 +24,7 @@ public class UsedCollectFgt_ViewBinding implements Unbinder {
     this.target = target;
 
     target.vSwipList = Utils.findRequiredViewAsType(source, R.id.list, "field 'vSwipList'", SwipeToLoadRecyclerView.class);
-    target.cartEmptycartEmpty = Utils.findRequiredViewAsType(source, R.id.cart_empty, "field 'cartEmptycartEmpty'", DrawableTopCenterTextView.class);
+    target.cartEmpty = Utils.findRequiredViewAsType(source, R.id.cart_empty, "field 'cartEmpty'", DrawableTopCenterTextView.class);
   }
 
   @Override
@@ -36,6 +36,6 @@ public class UsedCollectFgt_ViewBinding implements Unbinder {
     this.target = null;
 
     target.vSwipList = null;
-    target.cartEmptycartEmpty = null;
+    target.cartEmpty = null;
   }
 }
