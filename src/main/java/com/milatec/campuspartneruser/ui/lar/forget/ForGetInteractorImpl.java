@@ -35,8 +35,8 @@ public class ForGetInteractorImpl implements ForGetInteractor {
         // The returned data holds the token that ForGetPsdAty later sends with the new password.
         new ApiTool<token>().postApi("Security/forgotCheckVerify", params, new ApiListener<MilaTecResponse<token>>() {
             @Override
-            public void onComplete(MilaTecResponse<token> voidMilaTecResponse, Call call, Response response) {
-                listener.onVerifySuccess(voidMilaTecResponse.getMessage(),voidMilaTecResponse.getData().getToken());
+            public void onComplete(MilaTecResponse<token> tokenMilaTecResponse, Call call, Response response) {
+                listener.onVerifySuccess(tokenMilaTecResponse.getMessage(),tokenMilaTecResponse.getData().getToken());
             }
         });
     }

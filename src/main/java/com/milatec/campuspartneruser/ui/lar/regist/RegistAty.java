@@ -204,12 +204,12 @@ public class RegistAty extends BaseAty<RegistView, RegistPresenterImpl> implemen
                             Log.e("TAG", " URL=" + getCacheDir().getAbsolutePath() + File.separator + "head.png");
                             new ApiTool<ImgID>().postApi("Appdata/uploadImg", httpParams, new ApiListener<MilaTecResponse<ImgID>>() {
                                 @Override
-                                public void onComplete(MilaTecResponse<ImgID> voidMilaTecResponse, Call call, Response response) {
+                                public void onComplete(MilaTecResponse<ImgID> imgIDMilaTecResponse, Call call, Response response) {
                                     Log.e("TAG", " 图片上传成功");
-                                    Log.e("TAG", " 图片上传成功=" + voidMilaTecResponse.getData().getRid());
+                                    Log.e("TAG", " 图片上传成功=" + imgIDMilaTecResponse.getData().getRid());
                                     // The code request starts only once the upload has returned an
                                     // id.
-                                    send(voidMilaTecResponse.getData().getRid());
+                                    send(imgIDMilaTecResponse.getData().getRid());
                                 }
                             });
                         }

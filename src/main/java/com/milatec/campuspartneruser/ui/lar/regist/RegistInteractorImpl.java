@@ -41,11 +41,11 @@ public class RegistInteractorImpl implements RegistInteractor {
         httpParams.put("verify", code);
         new ApiTool<token>().postApi("Security/registerCheckVerify", httpParams, new ApiListener<MilaTecResponse<token>>() {
             @Override
-            public void onComplete(MilaTecResponse<token> voidMilaTecResponse, Call call, Response response) {
-                Log.e("TAG", " USER=" + voidMilaTecResponse.toString());
+            public void onComplete(MilaTecResponse<token> tokenMilaTecResponse, Call call, Response response) {
+                Log.e("TAG", " USER=" + tokenMilaTecResponse.toString());
                 // All three values come from the response data. The token is used for password
                 // setup, and the user is used for direct login.
-                listener.onVerifySuccess(voidMilaTecResponse.getMessage(), voidMilaTecResponse.getData().getNext(), voidMilaTecResponse.getData().getToken(), voidMilaTecResponse.getData().getUser());
+                listener.onVerifySuccess(tokenMilaTecResponse.getMessage(), tokenMilaTecResponse.getData().getNext(), tokenMilaTecResponse.getData().getToken(), tokenMilaTecResponse.getData().getUser());
             }
         });
     }

@@ -107,11 +107,11 @@ public class ChangePhonesAty extends BaseAty {
                     new ApiTool()
                             .postApi("Security/correctMobileNewGetVerify", params, new ApiListener<MilaTecResponse<token>>() {
                                 @Override
-                                public void onComplete(MilaTecResponse<token> voidMilaTecResponse, Call call, Response response) {
+                                public void onComplete(MilaTecResponse<token> tokenMilaTecResponse, Call call, Response response) {
                                     // Overwrites the stored token on every successful code
                                     // request, so confirm always sends the most recent one.
-                                    token = voidMilaTecResponse.getData().getToken();
-                                    showToast(voidMilaTecResponse.getMessage());
+                                    token = tokenMilaTecResponse.getData().getToken();
+                                    showToast(tokenMilaTecResponse.getMessage());
                                     vTvChangphneGetCode.setTextColor(Color.parseColor("#656565"));
                                     vTvChangphneGetCode.setBackgroundResource(R.drawable.shape_kuan_g);
                                     vTvChangphneGetCode.setEnabled(false);

@@ -118,12 +118,12 @@ public class RevisePayPsdAty extends BaseAty {
                     new ApiTool()
                             .postApi("Security/protectedPasswordCheckVerify", params, new ApiListener<MilaTecResponse<token>>() {
                                 @Override
-                                public void onComplete(MilaTecResponse<token> voidMilaTecResponse, Call call, Response response) {
+                                public void onComplete(MilaTecResponse<token> tokenMilaTecResponse, Call call, Response response) {
 
                                     Bundle bundle = new Bundle();
                                     // Stored under the key "token", which RevisePayPsdsAty reads
                                     // and sends with protectedPasswordSave.
-                                    bundle.putString("token", voidMilaTecResponse.getData().getToken());
+                                    bundle.putString("token", tokenMilaTecResponse.getData().getToken());
                                     startActivity(RevisePayPsdsAty.class, bundle);
 
                                 }
