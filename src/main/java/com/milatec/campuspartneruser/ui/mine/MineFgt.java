@@ -119,20 +119,20 @@ public class MineFgt extends BaseFgt {
                                     // MainAty receives the raw total, including zero.
                                     MainAty.setIsShowMessage(no);
                                     //  待付款
-                                    vTvBadgeWaitpay.setText(isEmpty(beanMilaTecResponse.getData().getUnpaid()));
-                                    // A badge shows only for a count of 1 or more. isEmpty turns
+                                    vTvBadgeWaitpay.setText(badgeText(beanMilaTecResponse.getData().getUnpaid()));
+                                    // A badge shows only for a count of 1 or more. badgeText turns
                                     // null, empty, zero and negative counts into "", which blanks
                                     // the text and hides the badge.
-                                    vTvBadgeWaitpay.setVisibility(StringUtils.isEmpty(isEmpty(beanMilaTecResponse.getData().getUnpaid())) ? View.GONE : View.VISIBLE);
+                                    vTvBadgeWaitpay.setVisibility(StringUtils.isEmpty(badgeText(beanMilaTecResponse.getData().getUnpaid())) ? View.GONE : View.VISIBLE);
                                     // 待收货
-                                    vTvBadgeWaitcomplete.setText(isEmpty(beanMilaTecResponse.getData().getDelivering()));
-                                    vTvBadgeWaitcomplete.setVisibility(StringUtils.isEmpty(isEmpty(beanMilaTecResponse.getData().getDelivering())) ? View.GONE : View.VISIBLE);
+                                    vTvBadgeWaitcomplete.setText(badgeText(beanMilaTecResponse.getData().getDelivering()));
+                                    vTvBadgeWaitcomplete.setVisibility(StringUtils.isEmpty(badgeText(beanMilaTecResponse.getData().getDelivering())) ? View.GONE : View.VISIBLE);
                                     // 待评价
-                                    vTvBadgeWaitcomment.setText(isEmpty(beanMilaTecResponse.getData().getDelivered()));
-                                    vTvBadgeWaitcomment.setVisibility(StringUtils.isEmpty(isEmpty(beanMilaTecResponse.getData().getDelivered())) ? View.GONE : View.VISIBLE);
+                                    vTvBadgeWaitcomment.setText(badgeText(beanMilaTecResponse.getData().getDelivered()));
+                                    vTvBadgeWaitcomment.setVisibility(StringUtils.isEmpty(badgeText(beanMilaTecResponse.getData().getDelivered())) ? View.GONE : View.VISIBLE);
                                     // 售后中
-                                    vTvBadgeReturn.setText(isEmpty(beanMilaTecResponse.getData().getService()));
-                                    vTvBadgeReturn.setVisibility(StringUtils.isEmpty(isEmpty(beanMilaTecResponse.getData().getService())) ? View.GONE : View.VISIBLE);
+                                    vTvBadgeReturn.setText(badgeText(beanMilaTecResponse.getData().getService()));
+                                    vTvBadgeReturn.setVisibility(StringUtils.isEmpty(badgeText(beanMilaTecResponse.getData().getService())) ? View.GONE : View.VISIBLE);
 
                                 }
                             });
@@ -144,7 +144,7 @@ public class MineFgt extends BaseFgt {
      * string unchanged. For example "0" gives "", "-2" gives "", "5" gives "5". A non-numeric
      * string throws NumberFormatException.
      */
-    private String isEmpty(String str) {
+    private String badgeText(String str) {
 
         return (StringUtils.isEmpty(str)||Integer.parseInt(str)<1) ? "" : str;
     }
