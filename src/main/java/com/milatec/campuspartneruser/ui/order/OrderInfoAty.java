@@ -196,13 +196,13 @@ public class OrderInfoAty extends BaseAty {
                             // listDatas.get(i) is the entry just added.
                             for (int i = 0; i < ListUtils.getSize(bean.getTravel()); i++) {
                                 Log.e("tag", "  listDatas" + "=" + bean.getTravel().get(i).getName());
-                                PersonBean.ListBean list = new PersonBean.ListBean();
-                                list.setMobile(bean.getTravel().get(i).getMobile());
-                                list.setName(bean.getTravel().get(i).getName());
-                                list.setId_card(bean.getTravel().get(i).getId_card());
-                                list.setTravel_id(bean.getTravel().get(i).getTravel_id());
-                                list.setUserid(bean.getTravel().get(i).getUserid());
-                                listDatas.add(list);
+                                PersonBean.ListBean person = new PersonBean.ListBean();
+                                person.setMobile(bean.getTravel().get(i).getMobile());
+                                person.setName(bean.getTravel().get(i).getName());
+                                person.setId_card(bean.getTravel().get(i).getId_card());
+                                person.setTravel_id(bean.getTravel().get(i).getTravel_id());
+                                person.setUserid(bean.getTravel().get(i).getUserid());
+                                listDatas.add(person);
                                 Log.e("tag", "  listDatas1" + "=" + listDatas.get(i).getName());
                             }
                             vTvPersonTime.setText(bean.getUse_time());
@@ -401,10 +401,10 @@ public class OrderInfoAty extends BaseAty {
                         // Payment receives the order number and the amount text unchanged as
                         // payTotal.
                         case "1"://付款
-                            Bundle bundle1 = new Bundle();
-                            bundle1.putString("trade_no", bean.getTrade_no());
-                            bundle1.putString("payTotal", bean.getAmount());
-                            startActivity(PayAty.class, bundle1);
+                            Bundle payBundle = new Bundle();
+                            payBundle.putString("trade_no", bean.getTrade_no());
+                            payBundle.putString("payTotal", bean.getAmount());
+                            startActivity(PayAty.class, payBundle);
                             break;
                         // Status "2", "3" and "4" share the confirm-completion action, which
                         // reloads the screen when it succeeds.
