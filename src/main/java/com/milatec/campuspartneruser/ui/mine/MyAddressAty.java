@@ -63,9 +63,9 @@ public class MyAddressAty extends BaseAty<MyAddressView, MyAddressPresenterImpl>
             }
 
             @Override
-            public void onEditClick(Address.list address_id) {
+            public void onEditClick(Address.list item) {
                 //编辑地址
-                presenter.openEditAddress(address_id);
+                presenter.openEditAddress(item);
             }
 
             @Override

@@ -31,7 +31,7 @@ public class EditAddressPresenterImpl extends EditAddressPresenter<EditAddressVi
      */
     private String Campus_id;
 
-    private SelectAreaBean.list temp;
+    private SelectAreaBean.list selectedArea;
 
     @Override
     void setType(int type) {
@@ -54,9 +54,9 @@ public class EditAddressPresenterImpl extends EditAddressPresenter<EditAddressVi
 
         // A newly picked area overrides the loaded one; with no pick, an edit keeps the original
         // campus.
-        if (temp!=null) {
+        if (selectedArea!=null) {
 
-            Campus_id=temp.getCampus_id();
+            Campus_id=selectedArea.getCampus_id();
 
         }
 
@@ -91,9 +91,9 @@ public class EditAddressPresenterImpl extends EditAddressPresenter<EditAddressVi
                 case 1:// 选择区域
                     // An OK result with no data leaves the previous area choice unchanged.
                     if (data != null) {
-                        temp = (SelectAreaBean.list) data.getSerializableExtra("resultdata");
+                        selectedArea = (SelectAreaBean.list) data.getSerializableExtra("resultdata");
 
-                        view.showArea(temp);
+                        view.showArea(selectedArea);
 
                     }
                     break;

@@ -23,6 +23,6 @@ public interface EditAddressView extends BaseView {
      */
     void showEmptyError(EmptyError code, String message);
 
-    void showArea(SelectAreaBean.list rq);
+    void showArea(SelectAreaBean.list area);
 
 }

@@ -88,13 +88,13 @@ public class MessageAty extends BaseAty {
         Bundle bundle=new Bundle();
         switch (view.getId()) {
             case R.id.linear_message_kehu://客服
-                Bundle bundle1=new Bundle();
-                bundle1.putString("isShop","ss");
+                Bundle chatBundle=new Bundle();
+                chatBundle.putString("isShop","ss");
                 Intent intent = new IntentBuilder(this)
                         .setTargetClass(ChatAty.class) //		设置目标class
                         .setTitleName("在线客服")//设置标题
                         .setServiceIMNumber("YOUR_SERVICE_IM_NUMBER")// 		设置商家客服IM账号
-                        .setBundle(bundle1)//设置bundle
+                        .setBundle(chatBundle)//设置bundle
                         .build();//生成Intent对象
                 startActivity(intent);
                 break;

@@ -8,10 +8,10 @@ import com.milatec.campuspartneruser.bean.mine.Address;
  */
 public interface MyAddressInteractor {
 
-    void getAddressList(String user_id ,OnRequestFinishedListener onFinishedListenerLogin);
+    void getAddressList(String user_id ,OnRequestFinishedListener onRequestFinishedListener);
 
 
-    void deleteAddress(String user_id ,String address_id,OnRequestFinishedListener OnFinishedListenerLogin);
+    void deleteAddress(String user_id ,String address_id,OnRequestFinishedListener onRequestFinishedListener);
 
     void setDefaultAddress(String member_id,String address_id,OnRequestFinishedListener interactorCallback);
 

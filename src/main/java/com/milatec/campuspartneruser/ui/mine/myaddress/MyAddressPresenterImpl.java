@@ -51,7 +51,7 @@ public class MyAddressPresenterImpl   extends MyAddressPresenter<MyAddressView> 
     }
 
     @Override
-    public void onSelectItem(int AddressList) { }
+    public void onSelectItem(int position) { }
 
     @Override
     public void finishRequest(int pos) {
