@@ -101,7 +101,7 @@ public class ForGetAty extends BaseAty<ForGetView, ForGetPresenterImpl> implemen
     }
 
     @Override
-    public void openRegisterPsd(String token) {
+    public void openForGetPsd(String token) {
         Bundle bundle = new Bundle();
         // The keys "account" and "token" must match the ones ForGetPsdAty reads. The account is
         // whatever the phone field holds when the token arrives.

@@ -15,7 +15,7 @@ public class ForGetPresenterImpl extends ForGetPresenter<ForGetView> implements 
 
     @Override
     public void onVerifySuccess(String message,String token) {
-        view.openRegisterPsd(token);
+        view.openForGetPsd(token);
     }
 
     @Override

@@ -7,5 +7,5 @@ import com.milatec.frame.ui.BaseView;
  */
 public interface ForGetView extends BaseView {
     void startCountdown();
-    void openRegisterPsd(String token);
+    void openForGetPsd(String token);
 }

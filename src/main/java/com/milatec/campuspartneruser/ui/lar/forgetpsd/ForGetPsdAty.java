@@ -57,7 +57,7 @@ public class ForGetPsdAty extends BaseAty {
 
     @Override
     protected void initialized() {
-        // These keys must match the ones ForGetAty.openRegisterPsd puts. Either value is null if
+        // These keys must match the ones ForGetAty.openForGetPsd puts. Either value is null if
         // the screen is started without them.
         dAccount = getIntent().getStringExtra("account");
         dToken = getIntent().getStringExtra("token");
