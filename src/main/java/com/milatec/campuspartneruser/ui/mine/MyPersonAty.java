@@ -28,7 +28,6 @@ import com.milatec.frame.web.ApiListener;
 import com.milatec.frame.web.ApiTool;
 import com.milatec.frame.web.modle.MilaTecResponse;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -118,7 +117,7 @@ public class MyPersonAty
                         int pos = (int) v.getTag();
                         Bundle bundle = new Bundle();
                         bundle.putString("type", "1");
-                        bundle.putSerializable("data", (Serializable) dListData.get(pos));
+                        bundle.putSerializable("data", dListData.get(pos));
                         startActivity(EditPersonAty.class, bundle);
 
                         break;
@@ -152,7 +151,7 @@ public class MyPersonAty
                         .equals("select")) {
                     // The result reuses the launching intent, so the caller gets its own extras
                     // back plus "data".
-                    getIntent().putExtra("data", (Serializable) dListData.get(position));
+                    getIntent().putExtra("data", dListData.get(position));
                     setResult(RESULT_OK, getIntent());
                     finish();
                 }

@@ -24,7 +24,6 @@ import com.milatec.frame.web.ApiListener;
 import com.milatec.frame.web.ApiTool;
 import com.milatec.frame.web.modle.MilaTecResponse;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,7 +69,7 @@ public class FavorableAty extends BaseAty {
                     if(Float.parseFloat(dListItem.get(i).getAmount()) > Float.parseFloat(getIntent().getStringExtra("price"))){
                         showToast("条件不满足");
                     }else {
-                        getIntent().putExtra("data", (Serializable) dListItem.get(i));
+                        getIntent().putExtra("data", dListItem.get(i));
                         setResult(RESULT_OK,getIntent());
                         finish();
                     }
