@@ -201,7 +201,7 @@ public class LoginAty extends BaseAty<LoginView, LoginPresenterImpl> implements 
                 });
             }
         }
-        mOneKeyLogin.showUser(true, (type), listener);
+        mOneKeyLogin.showUser(true, type, listener);
     }
 
     OnAuthListener listener = new OnAuthListener() {
