@@ -16,7 +16,7 @@ public abstract class EditAddressPresenter<T> extends BasePresenter<T> {
 
     abstract void loadAddress(Address.list d);
 
-    abstract void saveAdderss(String name, String phone, String areaId, String detail, String isDfault);
+    abstract void saveAdderss(String name, String phone, String area, String detail, String isDfault);
 
     abstract void openSelectCity();
 

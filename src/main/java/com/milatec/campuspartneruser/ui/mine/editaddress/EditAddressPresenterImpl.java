@@ -50,7 +50,7 @@ public class EditAddressPresenterImpl extends EditAddressPresenter<EditAddressVi
     }
 
     @Override
-    void saveAdderss(String name, String phone, String areaId, String detail, String isDfault) {
+    void saveAdderss(String name, String phone, String area, String detail, String isDfault) {
 
         // A newly picked area overrides the loaded one; with no pick, an edit keeps the original
         // campus.
@@ -66,7 +66,7 @@ public class EditAddressPresenterImpl extends EditAddressPresenter<EditAddressVi
             view.showEmptyError(EmptyError.NAME, "请输入收货人姓名");
         } else if (phone.length()<11) {
             view.showEmptyError(EmptyError.PHONE, "请输入正确的手机号");
-        } else if (TextUtils.isEmpty(areaId)) {
+        } else if (TextUtils.isEmpty(area)) {
             view.showEmptyError(EmptyError.AREA, "请选择区域");
         } else if (TextUtils.isEmpty(detail)) {
             view.showEmptyError(EmptyError.DETAIL, "请输入详细地址");
