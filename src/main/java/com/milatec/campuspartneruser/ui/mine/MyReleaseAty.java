@@ -90,8 +90,8 @@ public class MyReleaseAty extends BaseAty {
                         params.put("user_id", GetUser.getUserId());
                         new ApiTool<MilaTecResponse<Void>>().postApi("Rastro/remove", params, new ApiListener<MilaTecResponse<Void>>() {
                             @Override
-                            public void onComplete(MilaTecResponse<Void> map, Call call, Response response) {
-                                showToast(map.getMessage());
+                            public void onComplete(MilaTecResponse<Void> voidMilaTecResponse, Call call, Response response) {
+                                showToast(voidMilaTecResponse.getMessage());
                                 showProgress();
                                 // After the server answers, the list is reloaded from page 1.
                                 dPage = 1;
@@ -164,10 +164,10 @@ public class MyReleaseAty extends BaseAty {
         params.put("page", dPage + "");
         new ApiTool<MilaTecResponse<MyReleaseBean>>().postApi("Rastro/listing", params, new ApiListener<MilaTecResponse<MyReleaseBean>>() {
             @Override
-            public void onComplete(MilaTecResponse<MyReleaseBean> map, Call call, Response response) {
+            public void onComplete(MilaTecResponse<MyReleaseBean> myReleaseBeanMilaTecResponse, Call call, Response response) {
                 // Page 1 replaces the list contents; a later page is appended.
                 if (dPage == 1) dListData.clear();
-                dListData.addAll(map.getData().getList());
+                dListData.addAll(myReleaseBeanMilaTecResponse.getData().getList());
                 oMyReleaseAdap.notifyDataSetChanged();
                 empty.setVisibility(ListUtils.isEmpty(dListData) ? View.VISIBLE : View.GONE);
                 // Both indicators are stopped because the same request serves refresh, load-more
