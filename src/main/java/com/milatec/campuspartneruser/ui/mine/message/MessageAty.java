@@ -119,12 +119,12 @@ public class MessageAty extends BaseAty {
             params.put("user_id",GetUser.getUserId());
             new ApiTool<MilaTecResponse<NoRed>>().postApi("Newsletter/messageUnread", params, new ApiListener<MilaTecResponse<NoRed>>() {
                 @Override
-                public void onComplete(MilaTecResponse<NoRed> listMesageMilaTecResponse, Call call, Response response) {
-                    vTvNoRed3.setVisibility((StringUtils.isEmpty(listMesageMilaTecResponse.getData().getUnread_count())  || listMesageMilaTecResponse.getData().getUnread_count().equals("0"))?View.GONE:View.VISIBLE);
-                    vTvNoRed2.setVisibility((StringUtils.isEmpty(listMesageMilaTecResponse.getData().getUnread_query())  || listMesageMilaTecResponse.getData().getUnread_query().equals("0"))?View.GONE:View.VISIBLE);
+                public void onComplete(MilaTecResponse<NoRed> noRedMilaTecResponse, Call call, Response response) {
+                    vTvNoRed3.setVisibility((StringUtils.isEmpty(noRedMilaTecResponse.getData().getUnread_count())  || noRedMilaTecResponse.getData().getUnread_count().equals("0"))?View.GONE:View.VISIBLE);
+                    vTvNoRed2.setVisibility((StringUtils.isEmpty(noRedMilaTecResponse.getData().getUnread_query())  || noRedMilaTecResponse.getData().getUnread_query().equals("0"))?View.GONE:View.VISIBLE);
 
-                    vTvNoRed3.setText(listMesageMilaTecResponse.getData().getUnread_count());
-                    vTvNoRed2.setText(listMesageMilaTecResponse.getData().getUnread_query());
+                    vTvNoRed3.setText(noRedMilaTecResponse.getData().getUnread_count());
+                    vTvNoRed2.setText(noRedMilaTecResponse.getData().getUnread_query());
                 }
             });
         }
