@@ -39,7 +39,7 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
         implements BaseView, View.OnClickListener {
 
     /* 单张图片选择的请求码 */
-    private static final int SELECT_SIGN_IMAGE = 2083;
+    protected static final int SELECT_SIGN_IMAGE = 2083;
 
     protected P presenter;
     protected ActionBar mActionBar;
@@ -199,7 +199,7 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
         }
     }
 
-    /* 选择一张图片，结果在 onActivityResult(2083) 中用 getSelectImagePath 读取 */
+    /* 选择一张图片，结果在 onActivityResult(SELECT_SIGN_IMAGE) 中用 getSelectImagePath 读取 */
     public void startSelectSignImageAty() {
         startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), SELECT_SIGN_IMAGE);
     }

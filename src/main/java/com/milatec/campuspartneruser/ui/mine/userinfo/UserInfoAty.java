@@ -181,7 +181,7 @@ public class UserInfoAty extends BaseAty {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 2083:
+                case SELECT_SIGN_IMAGE:
                     ArrayList<String> paths = getSelectImagePath(data);
                     if (!ListUtils.isEmpty(paths)) {
                         Log.e("tag", " v=sss ==" + paths.get(0));
